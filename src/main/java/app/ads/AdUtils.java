@@ -1,0 +1,281 @@
+package app.ads;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.state.AdTimerState;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import e8.d_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
+
+import v3.b4_2;
+import v3.j2_2;
+import v3.k2_2;
+
+import x4.am1;
+import x4.df2;
+import x4.g42;
+import x4.kc2;
+import x4.qt;
+import x4.r30;
+import x4.r90;
+import x4.s30;
+import x4.s7_2;
+import x4.t30;
+
+public class AdUtils {
+
+    public static final AdTimerState sharedState = new AdTimerState();
+    public static final int[] CoordinatorLayout = {R.attr.keylines, R.attr.statusBarBackground};
+    public static final int[] CoordinatorLayout_Layout = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
+
+    /** Fills the native ad view with the ad's headline, body, icon and call to action. */
+    public static void populateNativeAd(s30 nativeAd, final NativeAdView nativeAdview) {
+        d_2.e(nativeAdview, "nativeAdview");
+        TextView tvSimpleAdView = nativeAdview.findViewById(R.id.ad_headline);
+        ImageView imgSimpleAdView = nativeAdview.findViewById(R.id.ad_app_icon);
+        TextView tvAdBodySimpleAdView = nativeAdview.findViewById(R.id.ad_body);
+        TextView tvAdActionSimpleAdView = nativeAdview.findViewById(R.id.ad_call_to_action);
+        tvSimpleAdView.setText(nativeAd.b());
+        if (nativeAd.a() != null) {
+            tvAdBodySimpleAdView.setText(nativeAd.a());
+        } else {
+            tvAdBodySimpleAdView.setVisibility(View.GONE);
+        }
+        if (nativeAd.c == null) {
+            imgSimpleAdView.setVisibility(View.GONE);
+        } else {
+            imgSimpleAdView.setVisibility(View.VISIBLE);
+            r30 imgIcon = nativeAd.c;
+            d_2.b(imgIcon);
+            imgSimpleAdView.setImageDrawable(imgIcon.b);
+        }
+        if (nativeAd.e() == null) {
+            tvAdActionSimpleAdView.setVisibility(View.GONE);
+        } else {
+            tvAdActionSimpleAdView.setVisibility(View.VISIBLE);
+            tvAdActionSimpleAdView.setText(nativeAd.e());
+            nativeAdview.setCallToActionView(tvAdActionSimpleAdView);
+        }
+        nativeAdview.setNativeAd(nativeAd);
+        nativeAdview.setVisibility(View.VISIBLE);
+    }
+
+
+    public static void loadNativeAd(
+            Context mContext,
+            String adId,
+            c4.b_2.c_2 callback) {
+        d_2.b(mContext);
+        d_2.b(adId);
+
+
+        o3.d_2.a_2 builder = new o3.d_2.a_2(mContext, adId);
+        try {
+            // A failure to attach the listener is only logged; the load below is still attempted.
+            builder.b.p3(new t30(callback));
+        } catch (RemoteException e) {
+            r90.h("Failed to add google native ad listener", e);
+        }
+        try {
+            builder.b.t1(new qt(4,
+                    false, -1, false, 0, null, false, 0, 0, false));
+        } catch (RemoteException e2) {
+            r90.h("Failed to specify native ad options", e2);
+        }
+
+
+        o3.d_2 adLoader = builder.a();
+        j2_2 requestBuilder = new j2_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        k2_2 mAdRequest = new k2_2(requestBuilder);
+        try {
+            adLoader.c.s0(b4_2.a(adLoader.b, mAdRequest), 1);
+        } catch (RemoteException e) {
+            r90.e("Failed to load ads.", e);
+        }
+    }
+
+    public static g42 readKeysetHandle(s7_2 keysetReader)
+            throws IOException, GeneralSecurityException {
+        kc2 keyset;
+        try {
+            // The reader's stream is closed even when parsing fails, so the reader cannot be read
+            // twice.
+            keyset = kc2.z((InputStream) keysetReader.j, df2.c);
+        } finally {
+            ((InputStream) keysetReader.j).close();
+        }
+        return g42.a(keyset);
+    }
+
+    /**
+     * Shifts the 16-byte block left by one bit and, if its top bit was set,
+     * XORs the last byte with 0x87.
+     */
+    public static byte[] generateSubkey(byte[] in) {
+        if (in.length != 16) {
+            throw new IllegalArgumentException("value must be a block.");
+        }
+        byte[] output = new byte[16];
+        for (int i = 0; i < 16; ++i) {
+            // Doubling a byte shifts it left by one bit; the cast drops the carry out of bit 7.
+            output[i] = (byte) ((in[i] + in[i]) & 0xFE);
+            if (i < 15) {
+                // shift one bit left.
+                output[i] |= ((in[i + 1] >> 7) & 0x01);
+            }
+        }
+        // in[0] >> 7 is -1 when the top bit is set and 0 otherwise, so the mask yields 0x87 or 0.
+        output[15] ^= (in[0] >> 7) & 0x87;
+        return output;
+    }
+
+    public static void checkFieldSet(Object instance, Class fieldClass) {
+        if (instance == null) {
+            throw new IllegalStateException(fieldClass.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static void checkNonNull(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static void checkNonNullResult(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static String digestFiles(List<File> protoFiles)
+            throws IOException, NoSuchAlgorithmException {
+        // All files feed one digest in list order, so reordering the list changes the result, and
+        // no boundary between files is hashed.
+        MessageDigest digest = MessageDigest.getInstance("SHA256");
+        byte[] buffer = new byte[8192];
+        for (File f : protoFiles) {
+            InputStream is = new FileInputStream(f);
+            try {
+                int bytesRead = 0;
+                do {
+                    bytesRead = is.read(buffer);
+                    // read may return 0; only positive counts are added, and -1 ends the file.
+                    if (bytesRead > 0) {
+                        digest.update(buffer, 0, bytesRead);
+                    }
+                } while (bytesRead != -1);
+            } catch (Throwable e) {
+                try {
+                    is.close();
+                } catch (Throwable ignored) {
+                }
+                throw e;
+            }
+            is.close();
+        }
+        // A 32-byte digest encodes to 43 characters with no padding or line breaks; an empty list
+        // hashes empty input.
+        return Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    public static void notifyListener(
+            AtomicReference<?> listenerRef, am1 listenerExecutor) {
+        Object listener = listenerRef.get();
+        // With no listener registered this is a no-op.
+        if (listener == null) {
+            return;
+        }
+        // Remote and null-pointer failures are logged, not propagated to the caller.
+        try {
+            listenerExecutor.d(listener);
+        } catch (RemoteException e) {
+            r90.i("#007 Could not call remote method.", e);
+        } catch (NullPointerException e) {
+            r90.h("NullPointerException occurs when invoking a method from a delegating listener.", e);
+        }
+    }
+
+    /**
+     * The caller's list is changed: a filler animator is inserted at index 0.
+     */
+    public static void playTogetherAfterLongest(AnimatorSet animSet, ArrayList<Animator> allAnims) {
+        // Example: delays 100 and 0 with durations 300 and 250 give a filler lasting 400 ms; an
+        // empty list gives 0.
+        long totalDuration = 0;
+        int count = allAnims.size();
+        for (int i = 0; i < count; i++) {
+            Animator anim = allAnims.get(i);
+            long startDelay = anim.getStartDelay();
+            long duration = anim.getDuration();
+            totalDuration = Math.max(totalDuration, startDelay + duration);
+        }
+        // A value animator from 0 to 0 changes nothing visible and only stretches the set to the
+        // longest child.
+        ValueAnimator tempAnimator = ValueAnimator.ofInt(0, 0);
+        tempAnimator.setDuration(totalDuration);
+        allAnims.add(0, tempAnimator);
+        animSet.playTogether(allAnims);
+    }
+
+    public static boolean hasSource(MotionEvent event, int source) {
+        // Every bit of source must be present; a source of 0 always matches.
+        return (event.getSource() & source) == source;
+    }
+
+    /** Returns the Java class, boxed if it is a primitive type. */
+    public static Class getJavaClass(i8.a_2 $this$java) {
+        d_2.e($this$java, "<this>");
+        Class jClass = ((e8.b_2) $this$java).a();
+        // Non-primitive classes are returned as they are; each primitive maps to its wrapper.
+        if (!jClass.isPrimitive()) {
+            return jClass;
+        }
+        String name = jClass.getName();
+        switch (name) {
+            case "void":
+                return Void.class;
+            case "short":
+                return Short.class;
+            case "int":
+                return Integer.class;
+            case "long":
+                return Long.class;
+            case "float":
+                return Float.class;
+            case "double":
+                return Double.class;
+            case "boolean":
+                return Boolean.class;
+            case "char":
+                return Character.class;
+            case "byte":
+                return Byte.class;
+            default:
+                return jClass;
+        }
+    }
+}

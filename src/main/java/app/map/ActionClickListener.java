@@ -1,0 +1,90 @@
+package app.map;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.example.altimeterapplication.MapActivity;
+import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+
+import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
+
+import e8.d_2;
+import x4.xz;
+
+/**
+ * One class serves two buttons. Type 0 opens the map-type picker and needs a MapActivity host. Any
+ * other type opens the store page and needs a HomeActivity host, otherwise the cast fails.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final f.i_2 host;
+
+    public ActionClickListener(f.i_2 host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                MapActivity mapActivity = (MapActivity) this.host;
+                d_2.e(mapActivity, "this$0");
+                String string = mapActivity.getString(R.string.select_map_type);
+                d_2.d(string, "getString(R.string.select_map_type)");
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mapActivity);
+                builder.a.d = string;
+                CharSequence[] charSequenceArr = MapActivity.MAP_TYPES;
+                xz googleMap = mapActivity.map;
+                if (googleMap == null) {
+                    d_2.j("map");
+                    throw null;
+                }
+                int mapType;
+                try {
+                    // Never taken; lets the catch below name RemoteException
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    mapType = ((i5.b_2) googleMap.i).v1();
+                } catch (RemoteException e) {
+                    throw new j5.c_2(e);
+                }
+                MapTypeSelectListener mapTypeSelectListener = new MapTypeSelectListener(mapActivity);
+                AlertController.b_2 alertParams = builder.a;
+                alertParams.g = charSequenceArr;
+                alertParams.i = mapTypeSelectListener;
+                // The checked row is the value read above minus one, e.g. 1 checks row 0.
+                alertParams.k = mapType - 1;
+                alertParams.j = true;
+                Dialog create = builder.a();
+                // Tapping outside the list closes it without changing the map type.
+                create.setCanceledOnTouchOutside(true);
+                create.show();
+                return;
+            }
+            default: {
+                Context context = (HomeActivity) this.host;
+                d_2.e(context, "this$0");
+                // Uses a market URI. If no app handles it, startActivity throws and a long toast
+                // is shown instead.
+                Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "Impossible to find an application for the market", 1).show();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.map;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n_2;
+
+import com.example.altimeterapplication.MapActivity;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+import java.util.Locale;
+
+import databinding.ActivityMapBinding;
+import e8.d_2;
+import x4.xz;
+
+/**
+ * Handles a finished location task. It fills the address and coordinate texts, moves the camera,
+ * adds a marker and rebinds the copy and locate buttons to this location.
+ */
+public final class LastLocationListener implements n5.c_2 {
+    public final MapActivity activity;
+
+    public LastLocationListener(MapActivity mapActivity) {
+        this.activity = mapActivity;
+    }
+
+    @Override
+    public final void e(n5.g_2 task) {
+        MapActivity mapActivity = this.activity;
+        d_2.e(mapActivity, "this$0");
+        d_2.e(task, "task");
+        try {
+            Object result = task.h();
+            d_2.d(result, "task.result");
+            Location location = (Location) result;
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            Geocoder geocoder = new Geocoder(mapActivity, Locale.getDefault());
+            try {
+                // Never taken; lets the catch below name InvocationTargetException
+                if (false) {
+                    throw (InvocationTargetException) null;
+                }
+                // Asks for at most one address. A network or service failure surfaces as
+                // IOException and shows the toast.
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                d_2.b(addresses);
+                Address address = addresses.get(0);
+                String addressLine = address.getAddressLine(0);
+                d_2.d(addressLine, "addresses[0].getAddressLine(0)");
+                ActivityMapBinding binding = mapActivity.binding;
+                if (binding == null) {
+                    d_2.j("binding");
+                    throw null;
+                }
+                binding.copyAddressButton.setOnClickListener(new CopyAddressListener(mapActivity, addressLine));
+                ActivityMapBinding binding2 = mapActivity.binding;
+                if (binding2 == null) {
+                    d_2.j("binding");
+                    throw null;
+                }
+                binding2.addressText.setText(addressLine);
+                // Zoom 15, with no tilt and no bearing.
+                CameraPosition cameraPosition = new CameraPosition(latLng, 15.0f, 0.0f, 0.0f);
+                xz googleMap = mapActivity.map;
+                if (googleMap == null) {
+                    d_2.j("map");
+                    throw null;
+                }
+                googleMap.b(n_2.g(cameraPosition));
+                // Splits the altitude text on the dot and keeps up to two decimals, e.g.
+                // 123.456789 gives 123.45 and 123.0 stays 123.0.
+                List altitudeParts = k8.i_2.r(String.valueOf(location.getAltitude()), new String[]{"."});
+                String integerPart = (String) altitudeParts.get(0);
+                String decimalPart = (String) altitudeParts.get(1);
+                // Keep at most two decimals
+                decimalPart = decimalPart.substring(0, Math.min(2, decimalPart.length()));
+                d_2.d(decimalPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String altitude = integerPart + "." + decimalPart;
+                ActivityMapBinding binding3 = mapActivity.binding;
+                if (binding3 == null) {
+                    d_2.j("binding");
+                    throw null;
+                }
+                binding3.copyCoordinatesButton.setOnClickListener(new CopyCoordinatesListener(mapActivity, altitude));
+                xz googleMap2 = mapActivity.map;
+                if (googleMap2 == null) {
+                    d_2.j("map");
+                    throw null;
+                }
+                j5.b_2 markerOptions = new j5.b_2();
+                markerOptions.i = latLng;
+                markerOptions.j = altitude + " m";
+                j5.a_2 marker = googleMap2.a(markerOptions);
+                if (marker != null) {
+                    marker.a();
+                }
+                View myLocationButton = mapActivity.myLocationButton;
+                d_2.b(myLocationButton);
+                // Each location result replaces the locate button's target with this position.
+                myLocationButton.setOnClickListener(new MoveCameraClickListener(mapActivity, latLng));
+                ActivityMapBinding binding4 = mapActivity.binding;
+                if (binding4 == null) {
+                    d_2.j("binding");
+                    throw null;
+                }
+                // Keeps the first five characters of each value, counting sign and dot: 51.507351
+                // gives 51.50 and -0.127758 gives -0.12. A shorter string throws
+                // StringIndexOutOfBoundsException, which the outer catch handles.
+                binding4.coordinatesText.setText(String.valueOf(location.getLatitude()).subSequence(0, 5) + ", "
+                        + String.valueOf(location.getLongitude()).subSequence(0, 5));
+            } catch (IOException | InvocationTargetException e) {
+                Toast.makeText(mapActivity, "Something went wrong please check your internet connection and try again later.", 0).show();
+            }
+        } catch (NullPointerException | StringIndexOutOfBoundsException e) {
+            Toast.makeText(mapActivity, "Something went wrong please check your internet connection and try again later.", 0).show();
+        }
+    }
+}

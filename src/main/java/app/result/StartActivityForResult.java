@@ -1,0 +1,29 @@
+package app.result;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import e8.d_2;
+
+/**
+ * An [ActivityResultContract] to launch another activity and return the result code
+ * of the activity result together with the optional returned [Intent].
+ */
+public final class StartActivityForResult extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+    @Override
+    public final Intent createIntent(ComponentActivity context, Object input) {
+        Intent intent = (Intent) input;
+        d_2.e(context, "context");
+        d_2.e(intent, "input");
+        // The caller's Intent is launched as is; this contract adds no action or extras.
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        // Wraps the code and intent without checking either, so cancellations and a null intent
+        // are passed on.
+        return new androidx.activity.result.a_2(intent, resultCode);
+    }
+}

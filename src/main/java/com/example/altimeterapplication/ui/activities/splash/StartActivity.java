@@ -1,0 +1,407 @@
+package com.example.altimeterapplication.ui.activities.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.g_2;
+import com.google.android.play.core.install.InstallState;
+
+import databinding.ActivitySplashBinding;
+
+import f.i_2;
+import f.k_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import q6.b_2;
+
+import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
+
+import startup.ConfigSuccessListener;
+import startup.InitializationListener;
+import startup.InstallClickListener;
+import startup.ProgressCompleteRunnable;
+import startup.SetupRunnable;
+import splash.StartLocationClickListener;
+
+import v3.p2_2;
+import v3.q2_2;
+import v3.r2_2;
+import v3.r_2;
+import v3.s2_2;
+
+import x4.a10;
+import x4.fr;
+import x4.j90;
+import x4.os;
+import x4.r90;
+
+import z6.m_2;
+import z6.n_2;
+
+public class StartActivity extends i_2
+{
+    public ActivitySplashBinding binding;
+    public int progress;
+    public Timer timer;
+    public b_2 appUpdateManager;
+    public final int requestCode = 3;
+    public static final int NO_FLAG = 0;
+
+    public u6.b_2 installListener = new u6.b_2()
+    {
+        @Override
+        public void a(Object o)
+        {
+            // Status 11 offers the install snackbar, 4 unregisters this listener, and every other
+            // status only shows a toast.
+            InstallState obj = (InstallState) o;
+            if (obj.c() == 11)
+            {
+                StartActivity.this.showUpdateSnackbar();
+            }
+            else if (obj.c() == 4)
+            {
+                if (appUpdateManager != null)
+                {
+                    // Here this is the anonymous listener, not the activity, so the listener
+                    // removes itself.
+                    appUpdateManager.b(this);
+                }
+            }
+            else
+            {
+                Toast.makeText(StartActivity.this.getApplicationContext(), "App updating to the newer version.", Toast.LENGTH_LONG).show();
+            }
+        }
+    };
+
+    public final void showUpdateSnackbar() {
+        // Walk up from the content view to find a parent that can host the snackbar
+        View view = this.findViewById(android.R.id.content);
+        ViewGroup parent = null;
+        // A CoordinatorLayout wins at once; the content FrameLayout ends the walk; any other
+        // FrameLayout is kept as a fallback while climbing to the root.
+        while (true) {
+            if (view instanceof CoordinatorLayout) {
+                parent = (ViewGroup) view;
+                break;
+            }
+
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    parent = (ViewGroup) view;
+                    break;
+                }
+                parent = (ViewGroup) view;
+            }
+
+            if (view != null) {
+                ViewParent newParent = view.getParent();
+                view = (newParent instanceof View) ? (View) newParent : null;
+            }
+
+            if (view == null) {
+                break;
+            }
+        }
+
+        // Reached only when no CoordinatorLayout or FrameLayout sits between the content view and
+        // the root.
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        TypedArray a = context.obtainStyledAttributes(Snackbar.s);
+        int backgroundOverlayColorAlpha = a.getResourceId(0, -1);
+        int animationMode = a.getResourceId(1, -1);
+        a.recycle();
+
+        // Both attributes must resolve for the Material layout; otherwise the design layout is
+        // inflated.
+        boolean isMaterialTheme = (backgroundOverlayColorAlpha != -1 && animationMode != -1);
+        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(isMaterialTheme ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parent, false);
+
+        final Snackbar snackbar = new Snackbar(context, parent, (View) content, content);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
+        // -2 equals Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
+        snackbar.e = -2;
+
+        InstallClickListener listener = new InstallClickListener(this);
+        CharSequence text = "Install";
+
+        Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        // text is a non-empty literal, so only this branch runs.
+        if (!TextUtils.isEmpty(text)) {
+            snackbar.r = true;
+            actionView.setVisibility(View.VISIBLE);
+            actionView.setText(text);
+            actionView.setOnClickListener(new l6.i_2(snackbar, listener));
+        } else {
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
+            snackbar.r = false;
+        }
+
+        int setTextColor = d0.a_2.b(this, R.color.white);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(setTextColor);
+
+        // Queue the snackbar with the snackbar manager and show it
+        g_2 manager = g_2.b();
+        int duration = snackbar.h();
+        BaseTransientBottomBar.c m = snackbar.m;
+
+        // Under lock a, if this bar is already current, its duration is refreshed and its timeout
+        // rescheduled, and nothing is queued.
+        synchronized (manager.a) {
+            if (manager.c(m)) {
+                g_2.c_2 c = manager.c;
+                c.b = duration;
+                manager.b.removeCallbacksAndMessages(c);
+                manager.d(manager.c);
+                return;
+            }
+
+            // The same bar already waiting keeps its entry with the new duration instead of
+            // getting a second one.
+            if (manager.d != null && m != null && manager.d.a.get() == m) {
+                manager.d.b = duration;
+            } else {
+                manager.d = new g_2.c_2(duration, m);
+            }
+
+            g_2.c_2 c = manager.c;
+            // With nothing current, or when manager.a(c, 4) returns false, the waiting entry is
+            // promoted and its callback run; a cleared weak reference leaves nothing current.
+            if (c == null || !manager.a(c, 4)) {
+                manager.c = null;
+                g_2.c_2 current = manager.d;
+                if (current != null) {
+                    manager.c = current;
+                    manager.d = null;
+                    g_2.b_2 callback = current.a.get();
+                    if (callback != null) {
+                        callback.a();
+                    } else {
+                        manager.c = null;
+                    }
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Night mode off
+        int mode = 1;
+
+        // Delegates are only notified when the mode changes; weak references already cleared are
+        // skipped.
+        if (k_2.i != mode) {
+            k_2.i = mode;
+
+            Object lock = k_2.k;
+            synchronized (lock) {
+                for (WeakReference<k_2> reference: k_2.j) {
+                    k_2 delegate = (k_2)reference.get();
+
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        ActivitySplashBinding splashBinding = null;
+        // missingId tracks the view being checked, so the exception names the first one absent;
+        // the first four are checked but not kept in the binding.
+        int missingId = R.id.ad_layout;
+        if ((ConstraintLayout) o7.c_2.a(view, R.id.ad_layout) != null) {
+            missingId = R.id.appIcon;
+            if ((LottieAnimationView) o7.c_2.a(view, R.id.appIcon) != null) {
+                missingId = R.id.layout1;
+                if ((ConstraintLayout) o7.c_2.a(view, R.id.layout1) != null) {
+                    missingId = R.id.layout3;
+                    if ((ConstraintLayout) o7.c_2.a(view, R.id.layout3) != null) {
+                        missingId = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) o7.c_2.a(view, R.id.progressBar);
+                        if (progressBar != null) {
+                            missingId = R.id.start;
+                            AppCompatButton startButton = (AppCompatButton) o7.c_2.a(view, R.id.start);
+                            if (startButton != null) {
+                                missingId = R.id.textView;
+                                TextView textView = (TextView) o7.c_2.a(view, R.id.textView);
+                                if (textView != null) {
+                                    splashBinding = new ActivitySplashBinding((ConstraintLayout) view, progressBar, startButton, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (splashBinding == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = splashBinding;
+        setContentView(view);
+
+        InitializationListener initializationListener = new InitializationListener();
+        s2_2 adsManager = s2_2.b();
+        boolean startInitialization = false;
+        // Under lock a only one caller sets c and goes on to initialize; later callers are queued
+        // while c is set, or get a() once d is set.
+        synchronized (adsManager.a) {
+            if (adsManager.c) {
+                adsManager.b.add(initializationListener);
+            } else if (adsManager.d) {
+                adsManager.a();
+            } else {
+                adsManager.c = true;
+                adsManager.b.add(initializationListener);
+                startInitialization = true;
+            }
+        }
+
+        if (startInitialization) {
+            synchronized (adsManager.e) {
+                try {
+                    adsManager.e(this);
+                    adsManager.f.p2(new r2_2(adsManager));
+                    adsManager.f.e2(new a10());
+                    adsManager.g.getClass();
+
+                    adsManager.g.getClass();
+                } catch (RemoteException exception) {
+                    r90.h("MobileAdsSettingManager initialization failed", exception);
+                }
+
+                fr.b(this);
+                // Either background executor needs both its flag and fr.p8; otherwise
+                // initialization runs here on the main thread, since onCreate runs there.
+                if ((Boolean)os.a.d() && (Boolean) r_2.d.c.a(fr.p8)) {
+                    r90.b("Initializing on bg thread");
+                    j90.a.execute(new p2_2(adsManager, this, initializationListener));
+                } else if ((Boolean)os.b.d() && (Boolean)r_2.d.c.a(fr.p8)) {
+                    j90.b.execute(new q2_2(adsManager, this, initializationListener));
+                } else {
+                    r90.b("Initializing on calling thread");
+                    adsManager.d(this);
+                }
+
+            }
+        }
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Requested only from API 30 (R) on, under request code 123.
+            if (checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 123);
+            }
+        }
+
+        timer = new Timer();
+        // Runs every 40 ms with no initial delay; progress 0 through 100 takes 101 ticks, about 4
+        // seconds, before the timer cancels itself and the completion runnable is posted.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run()
+            {
+                if (progress < 101) {
+                    runOnUiThread(new androidx.activity.b_2(StartActivity.this, 1));
+
+                    binding.progressBar.setProgress(progress);
+                    progress++;
+                }
+                else
+                {
+                    timer.cancel();
+                    runOnUiThread(new ProgressCompleteRunnable(StartActivity.this));
+                }
+            }
+        }, 0, 40);
+
+        runOnUiThread(new SetupRunnable(this));
+
+        binding.start.setOnClickListener(new StartLocationClickListener(this));
+
+    }
+
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+        // Creates a new Manager that is used to request update information and start update flows.
+        q6.e_2 component;
+        // Created once under the class lock and reused; the application context is preferred, with
+        // the activity used only if it is null.
+        synchronized (q6.d_2.class) {
+            if (q6.d_2.i == null) {
+                Context applicationContext = getApplicationContext();
+                q6.i_2 module = new q6.i_2(0, applicationContext == null ? this : applicationContext);
+                q6.d_2.i = new q6.e_2(module);
+            }
+            component = q6.d_2.i;
+        }
+        appUpdateManager = (b_2) component.a.zza_5();
+        appUpdateManager.a(installListener);
+
+        n_2 appUpdateInfoTask = appUpdateManager.d();
+        ConfigSuccessListener configSuccessListener = new ConfigSuccessListener(this);
+
+        appUpdateInfoTask.getClass();
+        m_2 whenExecute = z6.d_2.a;
+        appUpdateInfoTask.b.a(new z6.g_2(whenExecute,configSuccessListener));
+        appUpdateInfoTask.b();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results for requestCode 3 are examined; a non-OK result is logged and nothing else
+        // changes.
+        if (requestCode == this.requestCode)
+        {
+            if (resultCode != RESULT_OK)
+            {
+                Log.e("TAG", "onActivityResult: app download failed");
+            }
+        }
+    }
+
+}

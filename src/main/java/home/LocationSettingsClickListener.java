@@ -1,0 +1,26 @@
+package home;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+
+public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public LocationSettingsClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Context activity = this.activity;
+        int i = HomeActivity.initialValue;
+        e8.d_2.e(activity, "this$0");
+        // Opens system location settings; no result is awaited.
+        Intent locationSettings = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        activity.startActivity(locationSettings);
+    }
+}

@@ -1,0 +1,87 @@
+package keyframe;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import x4.a00;
+import x4.g61;
+import x4.h0_2;
+
+public abstract class BaseKeyframes implements Keyframes {
+
+	/**
+	 * 0 means values is a keyframe List; 2 means a WeakReference to a View.
+	 */
+	public final int type;
+	public final Object values;
+
+	public BaseKeyframes(int type, Object values) {
+		this.type = type;
+		this.values = values;
+	}
+
+	public BaseKeyframes(View view) {
+		this.type = 2;
+		this.values = new WeakReference<>(view);
+	}
+
+	public abstract boolean isValidFor(g61 frameTime) throws h0_2;
+
+	public abstract boolean isValidAtTime(long elapsedRealtimeNanos, g61 frameTime) throws a00;
+
+	/**
+	 * Only valid for type 2. Returns null once the view is collected or its observer is no longer
+	 * alive.
+	 */
+	public final ViewTreeObserver getViewTreeObserver() {
+		View view = (View) ((WeakReference) values).get();
+		if (view == null) {
+			return null;
+		}
+		ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+		if (viewTreeObserver == null || !viewTreeObserver.isAlive()) {
+			return null;
+		}
+
+		return viewTreeObserver;
+	}
+
+	/**
+	 * The time check runs only if the frame check passes.
+	 */
+	public final boolean isValidAt(long elapsedRealtimeNanos, g61 frameTime) throws a00 {
+		return ((BaseKeyframes) this).isValidFor(frameTime) &&
+				((BaseKeyframes) this).isValidAtTime(elapsedRealtimeNanos, frameTime);
+	}
+
+	@Override
+	public final List getKeyframes() {
+		return (List) values;
+	}
+
+	@Override
+	public final boolean isStatic() {
+		// Empty, or one keyframe whose c() holds, counts as static.
+		return ((List) this.values).isEmpty() ||
+				(((List) this.values).size() == 1 && ((s2.a_2) ((List) this.values).get(0)).c());
+	}
+
+	@Override
+	public final String toString() {
+		switch (type) {
+			case 0:
+				StringBuilder sb = new StringBuilder();
+				if (!((List) this.values).isEmpty()) {
+					sb.append("values=");
+					sb.append(Arrays.toString(((List) this.values).toArray()));
+				}
+				return sb.toString();
+			default:
+				return super.toString();
+		}
+	}
+}
