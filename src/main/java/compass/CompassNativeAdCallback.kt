@@ -10,7 +10,7 @@ import x4.s30
 
 class CompassNativeAdCallback(private val activity: CompassActivity) : c_2 {
     override fun a(s: s30) {
-        val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)
+        val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)!!
         // The view is inflated with no parent, so the card's default layout params apply once it
         // is added.
         val adView = activity.layoutInflater

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
 class AltitudeSensor(context: Context?) : SensorEventListener {
-    var listener: AltitudeListener? = null
+    var listener: Listener? = null
     val sensorManager: SensorManager = context!!.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     val pressureSensor: Sensor?
     var eventCount = 0
@@ -23,9 +23,10 @@ class AltitudeSensor(context: Context?) : SensorEventListener {
         }
     }
 
-    interface AltitudeListener {
+    interface Listener {
         fun onPressureChanged(pressure: Float)
         fun onReset()
+        fun onSensorUnavailable()
     }
 
     init {

@@ -9,16 +9,16 @@ import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.co
  */
 public final class CompassLabels {
     /**
-     * Nine angles so that 360 maps back to north. labels[i] names compassAngles[i].
+     * Nine angles so that 360 maps back to north. names[i] names degrees[i].
      */
-    public static final int[] compassAngles = {
+    public static final int[] degrees = {
         0, 45, 90, 135, 180, 225, 270, 315, 360
     };
     /**
      * Shared across instances and filled once from the first Context. Later contexts, including
      * other locales, reuse it.
      */
-    public static String[] labels = null;
+    public static String[] names = null;
 
     //CardView
     public static final int[] cardViewAttrs = {
@@ -32,8 +32,8 @@ public final class CompassLabels {
     };
 
     public CompassLabels(Context context) {
-        // Order must follow compassAngles; index 8 repeats north for 360.
-        if (labels == null) {
+        // Order must follow degrees; index 8 repeats north for 360.
+        if (names == null) {
             // Read in the labels for all primary and half-way directions
             String[] names = new String[9];
             String abbrev = context.getString(R.string.sotw_north);
@@ -62,7 +62,7 @@ public final class CompassLabels {
 
             abbrev = context.getString(R.string.sotw_north);
             names[8] = abbrev;
-            labels = names;
+            CompassLabels.names = names;
         }
     }
 }

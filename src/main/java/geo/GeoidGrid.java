@@ -12,7 +12,7 @@ public final class GeoidGrid {
     public static short npval = 0;
     public static short spval = 0;
     /**
-     * Only read in this class; readGrid never sets it.
+     * Set by AltimeterActivity.loadGeoidGrid when readGrid succeeds; readGrid never sets it.
      */
     public static boolean loaded = false;
 

@@ -13,14 +13,14 @@ import x4.s30
 
 class HomeNativeAdCallback(private val activity: HomeActivity) : c_2 {
     override fun a(s: s30) {
-        val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)
+        val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)!!
         val adView = activity.layoutInflater
             .inflate(R.layout.admob_banner_native, null) as NativeAdView
 
-        val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
-        val icon = adView.findViewById<ImageView>(R.id.ad_app_icon)
-        val adBody = adView.findViewById<TextView>(R.id.ad_body)
-        val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)
+        val headlineView = adView.findViewById<TextView>(R.id.ad_headline)!!
+        val icon = adView.findViewById<ImageView>(R.id.ad_app_icon)!!
+        val adBody = adView.findViewById<TextView>(R.id.ad_body)!!
+        val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)!!
 
         headlineView.text = s.b()
 

@@ -1,5 +1,6 @@
 package home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,9 +9,9 @@ import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 
-    public final HomeActivity activity;
+    public final Activity activity;
 
-    public LocationSettingsClickListener(HomeActivity activity) {
+    public LocationSettingsClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -31,7 +31,7 @@ class NetworkCheckClickListener(private val activity: HomeActivity) : View.OnCli
             val interstitialAd = activity.getString(R.string.interstitial)
 
             // OpenMapAction is handed to the interstitial call rather than run here.
-            InterstitialAds.show(activity, activity, interstitialAd, OpenMapAction(activity))
+            InterstitialAds.InterstitialLoader.show(activity, activity, interstitialAd, OpenMapAction(activity))
 
         } else {
             Toast.makeText(activity, "Currently you are offline.Please turn on your internet connection.", Toast.LENGTH_SHORT).show()

@@ -1,20 +1,20 @@
 package home;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.ads.InterstitialAds.InterstitialLoader;
 
 import com.example.altimeterapplication.MapActivity;
-import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
 /**
  * Runs once the interstitial closes, then opens the map screen.
  */
 public final class OpenMapAction implements InterstitialLoader.OnAdClosedListener {
 
-    public final HomeActivity activity;
+    public final Activity activity;
 
-    public OpenMapAction(HomeActivity activity) {
+    public OpenMapAction(Activity activity) {
         this.activity = activity;
     }
 

@@ -9,6 +9,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.InterstitialAds
 import com.example.altimeterapplication.ui.activities.splash.StartActivity
+import home.CancelDialogClickListener
+import home.LocationSettingsClickListener
+import home.OpenMapAction
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R
 
 class StartLocationClickListener(private val activity: StartActivity) : View.OnClickListener {
@@ -29,7 +32,7 @@ class StartLocationClickListener(private val activity: StartActivity) : View.OnC
             // Otherwise the same enable-GPS dialog as on the home screen appears.
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 val interstitial = activity.getString(R.string.interstitial)
-                InterstitialAds.show(activity, activity, interstitial, OpenMapAction(activity))
+                InterstitialAds.InterstitialLoader.show(activity, activity, interstitial, OpenMapAction(activity))
             } else {
                 val alertDialogBuilder = AlertDialog.Builder(activity)
                 alertDialogBuilder.setMessage("Your GPS seems to be disabled, do you want to enable it?")

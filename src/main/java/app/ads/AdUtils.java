@@ -52,7 +52,7 @@ public class AdUtils {
     public static final int[] CoordinatorLayout_Layout = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
 
     /** Fills the native ad view with the ad's headline, body, icon and call to action. */
-    public static void populateNativeAd(s30 nativeAd, final NativeAdView nativeAdview) {
+    public static void populateNativeAdView(s30 nativeAd, final NativeAdView nativeAdview) {
         d_2.e(nativeAdview, "nativeAdview");
         TextView tvSimpleAdView = nativeAdview.findViewById(R.id.ad_headline);
         ImageView imgSimpleAdView = nativeAdview.findViewById(R.id.ad_app_icon);

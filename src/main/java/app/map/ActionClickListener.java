@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.altimeterapplication.MapActivity;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 d_2.e(mapActivity, "this$0");
                 String string = mapActivity.getString(R.string.select_map_type);
                 d_2.d(string, "getString(R.string.select_map_type)");
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mapActivity);
-                builder.a.d = string;
+                AlertDialog.Builder builder = new AlertDialog.Builder(mapActivity);
+                builder.setTitle(string);
                 CharSequence[] charSequenceArr = MapActivity.MAP_TYPES;
                 xz googleMap = mapActivity.map;
                 if (googleMap == null) {
@@ -59,13 +59,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw new j5.c_2(e);
                 }
                 MapTypeSelectListener mapTypeSelectListener = new MapTypeSelectListener(mapActivity);
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.g = charSequenceArr;
-                alertParams.i = mapTypeSelectListener;
                 // The checked row is the value read above minus one, e.g. 1 checks row 0.
-                alertParams.k = mapType - 1;
-                alertParams.j = true;
-                Dialog create = builder.a();
+                builder.setSingleChoiceItems(charSequenceArr, mapType - 1, mapTypeSelectListener);
+                Dialog create = builder.create();
                 // Tapping outside the list closes it without changing the map type.
                 create.setCanceledOnTouchOutside(true);
                 create.show();

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import common.BackClickListener;
+import app.map.BackClickListener;
 import common.SensorReader;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;

@@ -459,7 +459,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
         // Only the first missing view, in the order checked above, is reported.
         if (missingId != null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                "Missing required view with ID: " + view.resources.getResourceName(missingId)
             )
         }
         val rootLayout = view as ConstraintLayout
@@ -492,17 +492,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
             northText!!.visibility = View.GONE
         }
         addressText!!.isSelected = true
-        val stream: InputStream = resources.openRawResource(R.raw.egm96_delta)
-        // GeoidGrid.loaded is shared state, so the grid is read once per process. A failed read
-        // leaves it false, and the next onCreate retries.
-        if (!GeoidGrid.loaded) {
-            try {
-                GeoidGrid.loaded = GeoidGrid.load(BufferedInputStream(stream))
-            } catch (e: Exception) {
-                GeoidGrid.loaded = false
-                System.err.println("failed to read stream " + e)
-            }
-        }
+        loadGeoidGrid(this)
         shareButton!!.setOnClickListener { shareReadings(it) }
         copyReadingsButton!!.setOnClickListener { copyReadings(it) }
         locationManager = context?.getSystemService("location") as LocationManager?
@@ -529,7 +519,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                         // GPS gives the height above the ellipsoid; subtract the geoid offset
                         setAltitudeText(
                             gpsAltitudeText,
-                            location!!.altitude - GeoidGrid.heightAt(GeoPoint(location!!.latitude, location!!.longitude))
+                            location!!.altitude - GeoidGrid.getElevation(GeoPoint(location!!.latitude, location!!.longitude))
                         )
                         // Receivers of currentLocationChanged get the full Location.
                         val intent = Intent("currentLocationChanged")
@@ -546,6 +536,13 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
         binding.ivNavRefresh.setOnClickListener { refreshAltitude(it) }
         altitudeSensor = AltitudeSensor(context!!)
         altitudeSensor!!.listener = object : AltitudeSensor.Listener {
+            override fun onPressureChanged(pressure: Float) {
+                this@AltimeterActivity.pressure = pressure.toDouble()
+                updatePressureDisplay(this@AltimeterActivity)
+            }
+
+            override fun onReset() {}
+
             override fun onSensorUnavailable() {
                 // no barometer on this device: hide the pressure readings
                 binding.clBM.visibility = View.GONE
@@ -767,6 +764,21 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
 
     companion object {
         const val zeroValue = 0
+
+        @JvmStatic
+        fun loadGeoidGrid(context: Context) {
+            val stream: InputStream = context.resources.openRawResource(R.raw.egm96_delta)
+            // GeoidGrid.loaded is shared state, so the grid is read once per process. A failed read
+            // leaves it false, and the next onCreate retries.
+            if (!GeoidGrid.loaded) {
+                try {
+                    GeoidGrid.loaded = GeoidGrid.readGrid(BufferedInputStream(stream))
+                } catch (e: Exception) {
+                    GeoidGrid.loaded = false
+                    System.err.println("failed to read stream " + e)
+                }
+            }
+        }
 
         @JvmStatic
         fun updateAltitudeDisplay(activity: AltimeterActivity) {

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdUtils
 import app.map.ActionClickListener
 import base.BaseActivity
+import com.example.altimeterapplication.ui.activities.altimeter.AltimeterActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -165,6 +166,10 @@ class HomeActivity : BaseActivity() {
         toast = android.widget.Toast.makeText(context, toastText, Toast.LENGTH_LONG)
         toast!!.setGravity(Gravity.CENTER, 0, 0)
         toast!!.show()
+    }
+
+    fun showElevationUnknownView() {
+        showToast("Elevation unknown")
     }
 
     val gpsStateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -389,10 +394,12 @@ class HomeActivity : BaseActivity() {
         speedometer = findViewById(R.id.altitude)
         addressText = findViewById(R.id.tvAddress)
 
+        // The gauge below subtracts the geoid height, so the grid is loaded here too.
+        AltimeterActivity.loadGeoidGrid(this)
         locationClient = FusedLocationProviderClient(this)
         locationRequest = LocationRequest.create()
-        locationRequest!!.i = 100
-        locationRequest!!.m(1000)
+        locationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest!!.setInterval(1000L)
         locationManager =
             context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
 
@@ -526,10 +533,10 @@ class HomeActivity : BaseActivity() {
             // 0 means granted. Results follow the requested order, coarse then fine, and both are
             // required.
             if (grantResults[0] == 0 && grantResults[1] == 0) {
-                // This request sets only i, so it lacks the interval set on locationRequest in
-                // onCreate.
+                // This request sets only the priority, so it lacks the interval set on
+                // locationRequest in onCreate.
                 val request = LocationRequest.create()
-                request.i = 100
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 // The flag is shared with onResume so the callback is registered only once.
                 if (!locationUpdatesStarted) {
                     locationClient!!.requestLocationUpdates(
@@ -550,8 +557,8 @@ class HomeActivity : BaseActivity() {
      * finishes the activity. Listeners are set again on each press.
      */
     override fun onBackPressed() {
-        val yesButton = exitDialog.findViewById<ImageView>(R.id.textViewYes)
-        exitDialog.findViewById<ImageView>(R.id.textViewNo).setOnClickListener(
+        val yesButton = exitDialog.findViewById<ImageView>(R.id.textViewYes)!!
+        exitDialog.findViewById<ImageView>(R.id.textViewNo)!!.setOnClickListener(
             DismissExitClickListener(
                 (this)
             )
@@ -561,7 +568,7 @@ class HomeActivity : BaseActivity() {
                 (this)
             )
         )
-        exitDialog.findViewById<RatingBar>(R.id.rating_Bar)
+        exitDialog.findViewById<RatingBar>(R.id.rating_Bar)!!
             .onRatingBarChangeListener = RateAppListener((this))
         exitDialog.show()
 

@@ -1,0 +1,29 @@
+// Stand-in for the Mobile Ads SDK's NativeAdView: a FrameLayout holding the ad's asset views.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import x4.s30;
+
+public class NativeAdView extends FrameLayout {
+    private View callToActionView;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    /** Binds the ad to this view: with no ad network there are no clicks or impressions to report. */
+    public void setNativeAd(s30 ad) {
+    }
+}

@@ -1,0 +1,137 @@
+// Stand-in for sliding-root-nav's root layout: the content view slides aside, transformed, to show the menu under it.
+package t7;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 extends FrameLayout {
+    public interface DragListener {
+        void onDrag(float progress);
+    }
+
+    public interface DragStateListener {
+        void onDragStart();
+
+        void onDragEnd(boolean menuOpened);
+    }
+
+    public final List<DragListener> t = new ArrayList<>();
+    public final List<DragStateListener> u = new ArrayList<>();
+    private final Rect hitRect = new Rect();
+    private v7.c_2 transformation;
+    private int maxDragDistance;
+    private int gravity = Gravity.LEFT;
+    private View rootView;
+    private boolean contentClickableWhenMenuOpened = true;
+    private float progress;
+    private ValueAnimator animator;
+
+    public c_2(Context context) {
+        super(context);
+    }
+
+    public void setRootTransformation(v7.c_2 transformation) {
+        this.transformation = transformation;
+    }
+
+    public void setMaxDragDistance(int maxDragDistance) {
+        this.maxDragDistance = maxDragDistance;
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setRootView(View rootView) {
+        this.rootView = rootView;
+    }
+
+    public void setContentClickableWhenMenuOpened(boolean clickable) {
+        contentClickableWhenMenuOpened = clickable;
+    }
+
+    public void setMenuLocked(boolean locked) {
+        // The menu opens and closes only through a(), never by dragging, so there is nothing to lock.
+    }
+
+    public boolean isMenuOpened() {
+        return progress == 1f;
+    }
+
+    // Opens (1) or closes (0) the menu to the given progress, at once or animated.
+    public void a(float target, boolean animate) {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        for (DragStateListener listener : u) {
+            listener.onDragStart();
+        }
+        if (!animate) {
+            setProgress(target);
+            endDrag();
+            return;
+        }
+        animator = ValueAnimator.ofFloat(progress, target);
+        animator.addUpdateListener(a -> setProgress((Float) a.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator a) {
+                setProgress(target);
+                endDrag();
+            }
+        });
+        animator.start();
+    }
+
+    private void setProgress(float progress) {
+        this.progress = progress;
+        if (rootView != null) {
+            int side = (gravity & Gravity.RIGHT) == Gravity.RIGHT ? -1 : 1;
+            rootView.setTranslationX(side * progress * maxDragDistance);
+            if (transformation != null) {
+                transformation.apply(progress, rootView);
+            }
+        }
+        for (DragListener listener : t) {
+            listener.onDrag(progress);
+        }
+    }
+
+    private void endDrag() {
+        boolean opened = isMenuOpened();
+        for (DragStateListener listener : u) {
+            listener.onDragEnd(opened);
+        }
+    }
+
+    // With the content not clickable, touches on it while the menu is open are taken here; a tap closes the menu.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (contentClickableWhenMenuOpened || !isMenuOpened() || rootView == null) {
+            return false;
+        }
+        rootView.getHitRect(hitRect);
+        return hitRect.contains((int) ev.getX(), (int) ev.getY());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!onInterceptTouchEvent(ev)) {
+            return false;
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            a(0f, true);
+        }
+        return true;
+    }
+}

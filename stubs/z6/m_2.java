@@ -1,0 +1,14 @@
+// Stand-in for Play Core's main-thread executor: posts to the main Looper.
+package z6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class m_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}
