@@ -8,21 +8,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 
 public class i_2 extends AppCompatActivity {
-    private WeakReference<k_2> nightMode;
+    // Held here so the registry's weak reference lives as long as the activity.
+    private k_2 nightMode;
+    private WeakReference<k_2> registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        nightMode = new WeakReference<>(new k_2(this));
+        nightMode = new k_2(this);
+        registration = new WeakReference<>(nightMode);
         synchronized (k_2.k) {
-            k_2.j.add(nightMode);
+            k_2.j.add(registration);
         }
     }
 
     @Override
     protected void onDestroy() {
         synchronized (k_2.k) {
-            k_2.j.remove(nightMode);
+            k_2.j.remove(registration);
         }
         super.onDestroy();
     }

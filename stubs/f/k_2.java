@@ -2,14 +2,16 @@
 package f;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class k_2 {
-    public static int i = -100;
-    public static final List<WeakReference<k_2>> j = new ArrayList<>();
+    public static int i = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
+    // Copy-on-write: an activity may leave the list while d() runs over it.
+    public static final List<WeakReference<k_2>> j = new CopyOnWriteArrayList<>();
     public static final Object k = new Object();
 
     public final AppCompatActivity activity;
@@ -18,9 +20,9 @@ public class k_2 {
         this.activity = activity;
     }
 
-    /** Applies the default night mode to this activity. */
+    /** Applies the default night mode i to this activity, through the real AppCompatDelegate. */
     public boolean d() {
-        activity.getDelegate().setLocalNightMode(i);
+        AppCompatDelegate.setDefaultNightMode(i);
         return activity.getDelegate().applyDayNight();
     }
 }

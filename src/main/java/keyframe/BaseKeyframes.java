@@ -29,9 +29,14 @@ public abstract class BaseKeyframes implements Keyframes {
 		this.values = new WeakReference<>(view);
 	}
 
-	public abstract boolean isValidFor(g61 frameTime) throws h0_2;
+	// No keyframe source here checks frames: each is valid unless a subclass says otherwise.
+	public boolean isValidFor(g61 frameTime) throws h0_2 {
+		return true;
+	}
 
-	public abstract boolean isValidAtTime(long elapsedRealtimeNanos, g61 frameTime) throws a00;
+	public boolean isValidAtTime(long elapsedRealtimeNanos, g61 frameTime) throws a00 {
+		return true;
+	}
 
 	/**
 	 * Only valid for type 2. Returns null once the view is collected or its observer is no longer

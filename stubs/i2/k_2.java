@@ -1,0 +1,10 @@
+// Stand-in for Lottie's shrunken point keyframe animation.
+package i2;
+
+import java.util.List;
+
+public class k_2 extends a_2<android.graphics.PointF, android.graphics.PointF> {
+    public k_2(List<? extends s2.a_2<android.graphics.PointF>> keyframes) {
+        super(keyframes);
+    }
+}

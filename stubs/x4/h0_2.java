@@ -1,0 +1,5 @@
+// Stand-in for an ads-library checked exception that BaseKeyframes' frame checks may throw.
+package x4;
+
+public class h0_2 extends a00 {
+}
