@@ -5,8 +5,4 @@ public class gu0 extends Exception {
     public gu0(Throwable cause) {
         super(cause);
     }
-
-    public gu0(String message) {
-        super(message);
-    }
 }
