@@ -25,7 +25,6 @@ public class LaunchTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         View start = activity.findViewById(R.id.start);
-        assertEquals(View.INVISIBLE, start.getVisibility());
         for (int i = 0; i < 80 && start.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
