@@ -84,12 +84,6 @@ public final class LastLocationListener implements n5.c_2 {
                 decimalPart = decimalPart.substring(0, Math.min(2, decimalPart.length()));
                 d_2.d(decimalPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String altitude = integerPart + "." + decimalPart;
-                ActivityMapBinding binding3 = mapActivity.binding;
-                if (binding3 == null) {
-                    d_2.j("binding");
-                    throw null;
-                }
-                binding3.copyCoordinatesButton.setOnClickListener(new CopyCoordinatesListener(mapActivity, altitude));
                 xz googleMap2 = mapActivity.map;
                 if (googleMap2 == null) {
                     d_2.j("map");
@@ -116,10 +110,12 @@ public final class LastLocationListener implements n5.c_2 {
                 // StringIndexOutOfBoundsException, which the outer catch handles.
                 binding4.coordinatesText.setText(String.valueOf(location.getLatitude()).subSequence(0, 5) + ", "
                         + String.valueOf(location.getLongitude()).subSequence(0, 5));
+                binding4.copyCoordinatesButton.setOnClickListener(
+                        new CopyCoordinatesListener(mapActivity, binding4.coordinatesText.getText().toString()));
             } catch (IOException | InvocationTargetException e) {
                 Toast.makeText(mapActivity, "Something went wrong please check your internet connection and try again later.", 0).show();
             }
-        } catch (NullPointerException | StringIndexOutOfBoundsException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             Toast.makeText(mapActivity, "Something went wrong please check your internet connection and try again later.", 0).show();
         }
     }

@@ -65,7 +65,7 @@ public class CompassActivity extends f.i_2 implements SensorEventListener {
                 nearest = k;
             }
         }
-        headingText.setText(heading + "°  " + CompassLabels.names[nearest]);
+        headingText.setText(heading + "° " + CompassLabels.names[nearest]);
     }
 
     @Override
