@@ -114,20 +114,18 @@ public class c_2 extends FrameLayout {
         }
     }
 
-    // With the content not clickable, touches on it while the menu is open are taken here; a tap closes the menu.
+    // A tap on the content while the menu is open closes it; the content takes the tap too only when clickable then.
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (contentClickableWhenMenuOpened || !isMenuOpened() || rootView == null) {
-            return false;
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (rootView == null || !isMenuOpened()) {
+            return super.dispatchTouchEvent(ev);
         }
         rootView.getHitRect(hitRect);
-        return hitRect.contains((int) ev.getX(), (int) ev.getY());
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (!onInterceptTouchEvent(ev)) {
-            return false;
+        if (!hitRect.contains((int) ev.getX(), (int) ev.getY())) {
+            return super.dispatchTouchEvent(ev);
+        }
+        if (contentClickableWhenMenuOpened) {
+            super.dispatchTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             a(0f, true);
