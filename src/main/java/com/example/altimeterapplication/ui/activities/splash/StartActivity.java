@@ -283,12 +283,12 @@ public class StartActivity extends i_2
         s2_2 adsManager = s2_2.b();
         boolean startInitialization = false;
         // Under lock a only one caller sets c and goes on to initialize; later callers are queued
-        // while c is set, or get a() once d is set.
+        // while c is set, or are told a() once d is set.
         synchronized (adsManager.a) {
             if (adsManager.c) {
                 adsManager.b.add(initializationListener);
             } else if (adsManager.d) {
-                adsManager.a();
+                initializationListener.onInitializationComplete(adsManager.a());
             } else {
                 adsManager.c = true;
                 adsManager.b.add(initializationListener);
