@@ -99,6 +99,7 @@ public class SplashTest {
         activity.timer.cancel();
         start(false);
         assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertEquals(2, ShadowLog.getLogsForTag("InitializationListener").size());
     }
 
     @Test
