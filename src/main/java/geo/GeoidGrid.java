@@ -130,10 +130,10 @@ public final class GeoidGrid {
         double toOriginLatitude = originLatitude - pointLatitude;
         double fromFarLatitude = pointLatitude - farLatitude;
         double fromOriginLongitude = pointLongitude - originLongitude;
-        return (h11 * toFarLongitude * toOriginLatitude
-                + h12 * toFarLongitude * fromFarLatitude
-                + h21 * fromOriginLongitude * toOriginLatitude
-                + h22 * fromOriginLongitude * fromFarLatitude)
+        return (h11 * toFarLongitude * fromFarLatitude
+                + h12 * toFarLongitude * toOriginLatitude
+                + h21 * fromOriginLongitude * fromFarLatitude
+                + h22 * fromOriginLongitude * toOriginLatitude)
                 / ((originLatitude - farLatitude) * (farLongitude - originLongitude));
     }
 
