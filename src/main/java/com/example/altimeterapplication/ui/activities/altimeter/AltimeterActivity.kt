@@ -239,7 +239,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                 // Redraws the stored readings in the new unit.
                 updateAltitudeDisplay(this@AltimeterActivity)
                 if (location != null) {
-                    setAltitudeText(gpsAltitudeText, location!!.altitude)
+                    setAltitudeText(gpsAltitudeText, location!!.altitude - GeoidGrid.getElevation(GeoPoint(location!!.latitude, location!!.longitude)))
                 }
             }
         }
