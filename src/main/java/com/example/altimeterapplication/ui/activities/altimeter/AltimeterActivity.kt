@@ -767,12 +767,12 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
 
         @JvmStatic
         fun loadGeoidGrid(context: Context) {
-            val stream: InputStream = context.resources.openRawResource(R.raw.egm96_delta)
             // GeoidGrid.loaded is shared state, so the grid is read once per process. A failed read
             // leaves it false, and the next onCreate retries.
             if (!GeoidGrid.loaded) {
                 try {
-                    GeoidGrid.loaded = GeoidGrid.readGrid(BufferedInputStream(stream))
+                    val stream: InputStream = context.resources.openRawResource(R.raw.egm96_delta)
+                    GeoidGrid.loaded = BufferedInputStream(stream).use { GeoidGrid.readGrid(it) }
                 } catch (e: Exception) {
                     GeoidGrid.loaded = false
                     System.err.println("failed to read stream " + e)
