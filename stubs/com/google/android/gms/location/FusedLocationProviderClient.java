@@ -1,7 +1,6 @@
 // Stand-in for Google Play services' fused location client, over android.location.LocationManager (GPS provider).
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -14,10 +13,6 @@ import java.util.Map;
 public class FusedLocationProviderClient {
     private final LocationManager locationManager;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
-
-    public FusedLocationProviderClient(Activity activity) {
-        this((Context) activity);
-    }
 
     public FusedLocationProviderClient(Context context) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

@@ -4,26 +4,21 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    // Play services' defaults: balanced power, one hour
-    private int priority = 102;
+    // Play services' default: one hour
     private long interval = 3600000L;
 
     public static LocationRequest create() {
         return new LocationRequest();
     }
 
+    // The platform's GPS provider, which the client hands on to, has one accuracy.
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
     public LocationRequest setInterval(long millis) {
         this.interval = millis;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public long getInterval() {

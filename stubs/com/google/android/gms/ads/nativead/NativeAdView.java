@@ -15,6 +15,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    // HomeNativeAdCallback's `adView.callToActionView = ...`: Kotlin sees the property only through this getter.
     public View getCallToActionView() {
         return callToActionView;
     }
