@@ -197,13 +197,11 @@ public final class GeoidGrid {
 
     public static boolean isValidLatitude(double lat) {
         // Division by 0.25 is exact in binary, so the round test checks the lattice with no slack.
-        // Any latitude beyond ±89.5 passes.
         return lat >= -90.0 && lat <= 90.0 &&
                (lat == 90.0 ||
                 lat == -90.0 ||
                 lat == 89.74 ||
                 lat == -89.74 ||
-                lat > 89.5 || lat < -89.5 ||
                 Math.round(lat / 0.25) == lat / 0.25);
     }
 

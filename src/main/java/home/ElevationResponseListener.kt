@@ -23,6 +23,8 @@ class ElevationResponseListener(private val activity: HomeActivity): JsonCallbac
                 elevation.toDouble()
             } catch (e: JSONException) {
                 activity.showElevationUnknownView()
+            } catch (e: NumberFormatException) {
+                activity.showElevationUnknownView()
             }
         }
     }

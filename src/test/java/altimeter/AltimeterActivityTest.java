@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -136,6 +137,7 @@ public class AltimeterActivityTest {
         assertEquals("0.20  m", text(R.id.tvEleAcc));
         assertEquals("40.446195,-79.948862", text(R.id.tvAddress));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (Intent i : sent) assertEquals(app.getPackageName(), i.getPackage());
         assertEquals(40.446195, ((Location) sent.get(0).getParcelableExtra("currentLocation")).getLatitude(), 0);
         assertEquals("40.446195,-79.948862", sent.get(sent.size() - 1).getStringExtra("currentAddress"));
         send(p, 1000f, 1);
@@ -173,6 +175,18 @@ public class AltimeterActivityTest {
         for (int id : new int[] {R.id.clBM, R.id.tvAirPressureHeader, R.id.tvAirPressure, R.id.ivCompass, R.id.txt_north}) {
             assertEquals(View.GONE, act.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void grantStartsOneSecondUpdatesAndPauseStopsTheDialLoop() {
+        String[] perms = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+        ActivityController<AltimeterActivity> c = Robolectric.buildActivity(AltimeterActivity.class).setup();
+        act = c.get();
+        shadowOf(app).grantPermissions(perms);
+        act.onRequestPermissionsResult(100, perms, new int[] {0, 0});
+        assertEquals(1000, shadowOf(lm).getLocationRequests("gps").get(0).getIntervalMillis());
+        c.pause();
+        assertFalse(act.getHandler().hasCallbacks(act.getCompassRunnable()));
     }
 
     @Test

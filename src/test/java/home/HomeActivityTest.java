@@ -172,6 +172,9 @@ public class HomeActivityTest {
         settle();
         assertEquals(shown, a.getSpeedometer().t);
         assertEquals(sent, broadcasts());
+        fix(48, 900, 3);
+        settle();
+        assertEquals(1, a.getSpeedometer().C.getListeners().size());
     }
 
     @Test
@@ -192,7 +195,8 @@ public class HomeActivityTest {
         listener.onSuccess(new JSONObject("{\"elevations\":[{\"elevation\":\"0.0\"}]}"));
         listener.onSuccess(new JSONObject("{\"elevations\":[]}"));
         listener.onSuccess(new JSONObject("{\"elevation\":1}"));
-        assertEquals(3, ShadowToast.shownToastCount());
+        listener.onSuccess(new JSONObject("{\"elevations\":[{\"elevation\":\"n/a\"}]}"));
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("Elevation unknown", ShadowToast.getTextOfLatestToast());
     }
 
@@ -282,9 +286,13 @@ public class HomeActivityTest {
         assertTrue(shadowOf(lm).getLocationRequests("gps").isEmpty());
         shadowOf(ctx).grantPermissions(PERMS);
         a.onRequestPermissionsResult(100, PERMS, new int[]{0, 0});
-        Object request = shadowOf(lm).getLocationRequests("gps").get(0);
+        android.location.LocationRequest request = shadowOf(lm).getLocationRequests("gps").get(0);
+        assertEquals(1000, request.getIntervalMillis());
         c.pause().resume();
         assertSame(request, shadowOf(lm).getLocationRequests("gps").get(0));
+        c.destroy();
+        assertTrue(shadowOf(lm).getLocationRequests("gps").isEmpty());
+        assertTrue(shadowOf(ctx).getReceiversForIntent(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION)).isEmpty());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class LevelMeterTest {
         assertEquals("Y: 3°", text(a));
         tilt(0.5f, -9.5f);
         assertEquals("X: 3°", text(a));
-        tilt(-0.1f, -0.1f);
+        tilt(-0.05f, -0.05f);
         assertEquals("X: 0°      Y: 0°", text(a));
         float[][] green = {{0, 0}, {0, 9.8f}, {-9.8f, 0}}, grey = {{0.05f, 5}, {3, -2}, {0.1f, 9.8f}};
         for (float[] t : green) {

@@ -103,6 +103,15 @@ public class SplashTest {
     }
 
     @Test
+    public void leavingDuringLoadingStopsTheTimer() throws Exception {
+        activity = Robolectric.buildActivity(StartActivity.class).setup().pause().stop().destroy().get();
+        Thread.sleep(100);
+        int progress = activity.progress;
+        Thread.sleep(200);
+        assertEquals(progress, activity.progress);
+    }
+
+    @Test
     public void startAsksForLocationThenOpensMapPastTheAd() throws Exception {
         start(true);
         activity.binding.start.performClick();
@@ -173,7 +182,7 @@ public class SplashTest {
         new ConfigSuccessListener(activity).onSuccess(new AppUpdateInfo(2));
         assertArrayEquals(new int[]{1, 0, 3}, flow);
 
-        activity.installListener.a(new InstallState(2));
+        activity.installListener.a(new InstallState(1));
         assertEquals("App updating to the newer version.", ShadowToast.getTextOfLatestToast());
     }
 

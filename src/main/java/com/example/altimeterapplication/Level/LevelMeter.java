@@ -195,12 +195,12 @@ public class LevelMeter extends Activity {
             double angleX = Math.toDegrees(Math.asin((double) (tiltX / 9.82)));
             double angleY = Math.toDegrees(Math.asin((double) (tiltY / 9.82)));
 
-            // Values in (-1, 0) would print as "-0°" with %.0f, so they are snapped to 0.
-            if (angleX > -1.0 && angleX < 0.0) {
+            // Values in (-0.5, 0) would print as "-0°" with %.0f, so they are snapped to 0.
+            if (angleX > -0.5 && angleX < 0.0) {
                 angleX = 0.0;
             }
 
-            if (angleY > -1.0 && angleY < 0.0) {
+            if (angleY > -0.5 && angleY < 0.0) {
                 angleY = 0.0;
             }
 

@@ -207,8 +207,8 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                 compassView!!.angle = compassAngle
                 compassView!!.invalidate()
             }
-            // The runnable reposts itself every 20 ms whether or not the dial moved, so it keeps
-            // running as long as the handler does.
+            // The runnable reposts itself every 20 ms whether or not the dial moved, until onPause
+            // removes it.
             handler?.postDelayed(this, 20L)
         }
     }
@@ -498,7 +498,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
         locationManager = context?.getSystemService("location") as LocationManager?
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // High accuracy at a one-second interval. onResume uses this request; the permission
-        // callback builds its own without an interval.
+        // callback builds its own with the same interval.
         val request = LocationRequest.create()
         locationRequest = request
         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -523,6 +523,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                         )
                         // Receivers of currentLocationChanged get the full Location.
                         val intent = Intent("currentLocationChanged")
+                        intent.setPackage(packageName)
                         intent.putExtra("currentLocation", location)
                         sendBroadcast(intent)
                         // Geocoding runs off the main thread. The task reads location when it
@@ -588,6 +589,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
         if (orientationSensor != null) {
             sensorManager!!.unregisterListener(orientationListener)
         }
+        handler?.removeCallbacks(compassRunnable)
     }
 
     @SuppressLint("MissingPermission")
@@ -602,6 +604,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
             if (grantResults[0] == 0 && grantResults[1] == 0) {
                 val request = LocationRequest.create()
                 request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                request.setInterval(1000L)
                 if (!locationRequested) {
                     fusedLocationClient!!.requestLocationUpdates(request, locationListener!!, Looper.myLooper()!!)
                     locationRequested = true
@@ -739,9 +742,11 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                             addressText!!.text = address
                         }
                         val intent = Intent("currentAddressChanged")
+                        intent.setPackage(packageName)
                         intent.putExtra("currentAddress", address)
                         sendBroadcast(intent)
                         addressText!!.isSelected = true
+                        return
                     } else {
                         // With no result, the placeholder is broadcast while the on-screen text
                         // keeps the last address.
@@ -751,6 +756,7 @@ class AltimeterActivity : BaseMapActivity(), View.OnClickListener {
                     address = "Searching for Address..."
                 }
                 val intent = Intent("currentAddressChanged")
+                intent.setPackage(packageName)
                 intent.putExtra("currentAddress", address)
                 sendBroadcast(intent)
                 addressText!!.isSelected = true

@@ -434,6 +434,9 @@ class HomeActivity : BaseActivity() {
                         // height. The height is first cut to a whole number, so 328.084 becomes
                         // 328 and -0.7 becomes 0.
                         val animator: ValueAnimator = altitudeMeter!!.C
+                        // The listeners of the last fix are dropped so each fix leaves one pair.
+                        animator.removeAllUpdateListeners()
+                        animator.removeAllListeners()
                         animator.setFloatValues(
                             altitudeMeter.b(altitudeMeter.t),
                             altitudeMeter.b(displayedHeight.toInt())
@@ -533,10 +536,10 @@ class HomeActivity : BaseActivity() {
             // 0 means granted. Results follow the requested order, coarse then fine, and both are
             // required.
             if (grantResults[0] == 0 && grantResults[1] == 0) {
-                // This request sets only the priority, so it lacks the interval set on
-                // locationRequest in onCreate.
+                // This request has the priority and interval set on locationRequest in onCreate.
                 val request = LocationRequest.create()
                 request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                request.setInterval(1000L)
                 // The flag is shared with onResume so the callback is registered only once.
                 if (!locationUpdatesStarted) {
                     locationClient!!.requestLocationUpdates(
@@ -593,6 +596,12 @@ class HomeActivity : BaseActivity() {
                 locationUpdatesStarted = true;
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient!!.removeLocationUpdates(locationCallback!!)
+        unregisterReceiver(gpsStateReceiver)
     }
 
     companion object {

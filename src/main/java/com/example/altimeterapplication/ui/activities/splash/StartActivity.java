@@ -79,8 +79,9 @@ public class StartActivity extends i_2
         @Override
         public void a(Object o)
         {
-            // Status 11 offers the install snackbar, 4 unregisters this listener, and every other
-            // status only shows a toast.
+            // Status 11 offers the install snackbar, 4 unregisters this listener, and 1 (pending)
+            // shows a toast once the update starts; download progress, failure and cancel show
+            // nothing.
             InstallState obj = (InstallState) o;
             if (obj.c() == 11)
             {
@@ -95,7 +96,7 @@ public class StartActivity extends i_2
                     appUpdateManager.b(this);
                 }
             }
-            else
+            else if (obj.c() == 1)
             {
                 Toast.makeText(StartActivity.this.getApplicationContext(), "App updating to the newer version.", Toast.LENGTH_LONG).show();
             }
@@ -387,6 +388,21 @@ public class StartActivity extends i_2
         m_2 whenExecute = z6.d_2.a;
         appUpdateInfoTask.b.a(new z6.g_2(whenExecute,configSuccessListener));
         appUpdateInfoTask.b();
+    }
+
+    @Override
+    public final void onStop()
+    {
+        super.onStop();
+        // onStart registers the listener again.
+        appUpdateManager.b(installListener);
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @Override
