@@ -52,6 +52,7 @@ public class AltimeterActivityTest {
         }
     }
 
+    static final String[] PERMS = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     Application app = RuntimeEnvironment.getApplication();
     SensorManager sm = (SensorManager) app.getSystemService("sensor");
     LocationManager lm = (LocationManager) app.getSystemService("location");
@@ -65,7 +66,7 @@ public class AltimeterActivityTest {
             shadowOf(sm).addSensor(p);
             shadowOf(sm).addSensor(o);
         }
-        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        shadowOf(app).grantPermissions(PERMS);
         shadowOf(lm).setProviderEnabled("gps", true);
         act = Robolectric.buildActivity(AltimeterActivity.class).setup().get();
     }
@@ -179,11 +180,10 @@ public class AltimeterActivityTest {
 
     @Test
     public void grantStartsOneSecondUpdatesAndPauseStopsTheDialLoop() {
-        String[] perms = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
         ActivityController<AltimeterActivity> c = Robolectric.buildActivity(AltimeterActivity.class).setup();
         act = c.get();
-        shadowOf(app).grantPermissions(perms);
-        act.onRequestPermissionsResult(100, perms, new int[] {0, 0});
+        shadowOf(app).grantPermissions(PERMS);
+        act.onRequestPermissionsResult(100, PERMS, new int[] {0, 0});
         assertEquals(1000, shadowOf(lm).getLocationRequests("gps").get(0).getIntervalMillis());
         c.pause();
         assertFalse(act.getHandler().hasCallbacks(act.getCompassRunnable()));
