@@ -7,6 +7,10 @@ import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
 import java.util.List;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
 // OnClickListener share action
@@ -33,19 +37,19 @@ public final class ShareClickListener implements View.OnClickListener {
                 + activity.getPackageName() + "\n                    ";
 
         // Drop the blank first and last lines and the common leading indentation
-        List lines = j8.c_2.a(new j8.g_2<>(
-                k8.i_2.o(text, new String[] {"\r\n", "\n", "\r"}, false, 0), new k8.h_2(text)));
+        List lines = SequencesKt.toList(
+                StringsKt.splitToSequence(text, new String[] {"\r\n", "\n", "\r"}, false, 0));
         // -1 means no line has been counted yet. If none is, it falls back to 0 and lines stay
         // unchanged.
         int minIndent = -1;
         for (Object item : lines) {
             String line = (String) item;
-            if (k8.f_2.i(line)) {
+            if (StringsKt.isBlank(line)) {
                 continue;
             }
             int indent = 0;
             // Here each content line starts with 20 spaces, so at most 20 are cut from each line.
-            while (indent < line.length() && androidx.activity.k_2.b(line.charAt(indent))) {
+            while (indent < line.length() && CharsKt.isWhitespace(line.charAt(indent))) {
                 indent++;
             }
             if (minIndent == -1 || indent < minIndent) {
@@ -62,7 +66,7 @@ public final class ShareClickListener implements View.OnClickListener {
         for (Object item : lines) {
             String line = (String) item;
             // Only the first and last lines may be dropped; blank lines in between stay.
-            boolean blankEdge = (index == 0 || index == lastIndex) && k8.f_2.i(line);
+            boolean blankEdge = (index == 0 || index == lastIndex) && StringsKt.isBlank(line);
             index++;
             if (blankEdge) {
                 continue;

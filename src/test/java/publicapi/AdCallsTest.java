@@ -10,6 +10,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.ClassReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -66,8 +67,8 @@ public class AdCallsTest {
         assertTrue(AdUtils.hasSource(ev, 0));
         assertFalse(AdUtils.hasSource(ev, InputDevice.SOURCE_MOUSE));
 
-        assertEquals(Integer.class, AdUtils.getJavaClass(new e8.b_2(int.class)));
-        assertEquals(String.class, AdUtils.getJavaClass(new e8.b_2(String.class)));
+        assertEquals(Integer.class, AdUtils.getJavaClass(new ClassReference(int.class)));
+        assertEquals(String.class, AdUtils.getJavaClass(new ClassReference(String.class)));
 
         AdUtils.checkFieldSet("x", String.class);
         AdUtils.checkNonNull("x");

@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
+
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
 import v3.b4_2;
@@ -247,9 +250,9 @@ public class AdUtils {
     }
 
     /** Returns the Java class, boxed if it is a primitive type. */
-    public static Class getJavaClass(i8.a_2 $this$java) {
+    public static Class getJavaClass(KClass $this$java) {
         d_2.e($this$java, "<this>");
-        Class jClass = ((e8.b_2) $this$java).a();
+        Class jClass = ((ClassReference) $this$java).getJClass();
         // Non-primitive classes are returned as they are; each primitive maps to its wrapper.
         if (!jClass.isPrimitive()) {
             return jClass;

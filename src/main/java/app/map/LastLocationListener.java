@@ -17,6 +17,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import databinding.ActivityMapBinding;
 import e8.d_2;
 import x4.xz;
@@ -77,7 +79,7 @@ public final class LastLocationListener implements n5.c_2 {
                 googleMap.b(n_2.g(cameraPosition));
                 // Splits the altitude text on the dot and keeps up to two decimals, e.g.
                 // 123.456789 gives 123.45 and 123.0 stays 123.0.
-                List altitudeParts = k8.i_2.r(String.valueOf(location.getAltitude()), new String[]{"."});
+                List altitudeParts = StringsKt.split(String.valueOf(location.getAltitude()), new String[]{"."}, false, 0);
                 String integerPart = (String) altitudeParts.get(0);
                 String decimalPart = (String) altitudeParts.get(1);
                 // Keep at most two decimals

@@ -3,6 +3,7 @@ package app.result;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
 import e8.d_2;
 
@@ -11,8 +12,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import y7.e_2;
-import y7.h_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * An [ActivityResultContract] to request multiple permissions.
@@ -34,12 +36,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        // -1 is RESULT_OK. Any other code, or a missing intent, yields e_2.i instead of a built
+        // -1 is RESULT_OK. Any other code, or a missing intent, yields an empty map instead of a built
         // map.
         if (resultCode == -1 && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-            // Both arrays must be present, otherwise this falls through to e_2.i.
+            // Both arrays must be present, otherwise this falls through to an empty map.
             if (!(intArrayExtra == null || stringArrayExtra == null)) {
                 ArrayList grantedList = new ArrayList(intArrayExtra.length);
                 for (int grantResult : intArrayExtra) {
@@ -53,18 +55,18 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                         permissionList.add(permission);
                     }
                 }
-                ArrayList pairs = new ArrayList(Math.min(y7.b_2.u(permissionList), y7.b_2.u(grantedList)));
+                ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
                 Iterator permissionIterator = permissionList.iterator();
                 Iterator grantedIterator = grantedList.iterator();
                 // Pairs names with grants by position and stops at the shorter list, so extra
                 // entries on either side are dropped.
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
-                    pairs.add(new x7.b_2(permissionIterator.next(), Boolean.valueOf(((Boolean) grantedIterator.next()).booleanValue())));
+                    pairs.add(new Pair(permissionIterator.next(), Boolean.valueOf(((Boolean) grantedIterator.next()).booleanValue())));
                 }
-                return h_2.h(pairs);
+                return MapsKt.toMap(pairs);
             }
         }
-        return e_2.i;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -89,7 +91,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         }
 
         if (allGranted) {
-            return new ActivityResultContract.SynchronousResult<>(e_2.i);
+            return new ActivityResultContract.SynchronousResult<>(MapsKt.emptyMap());
         }
         int length = permissions.length;
         int i = 0;
@@ -97,7 +99,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             // Stops at the first permission whose check does not return 0. One missing grant sends
             // the whole request through the launch.
             if (i < length) {
-                if (!((d0.a_2.a(
+                if (!((ContextCompat.checkSelfPermission(
                         context, permissions[i])) == 0 ? true : false)) {
                     allGranted = false;
                     break;
@@ -111,7 +113,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         if (!allGranted) {
             return null;
         }
-        int capacity = o7.c_2.b(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         // Never fewer than 16 buckets. Insertion order keeps the entries in request order, each
         // mapped to true.
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);

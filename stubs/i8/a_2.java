@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's shrunken KClass.
-package i8;
-
-public interface a_2 {
-}
