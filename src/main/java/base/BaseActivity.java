@@ -2,9 +2,9 @@ package base;
 
 import android.content.Context;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends i_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract Context getContext();
 

@@ -3,7 +3,7 @@ package calls;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import app.result.RequestMultiplePermissions;
 import app.result.StartActivityForResult;
@@ -57,8 +57,8 @@ public class ResultContractTest {
         StartActivityForResult contract = new StartActivityForResult();
         Intent intent = new Intent(activity, ComponentActivity.class);
         assertSame(intent, contract.createIntent(activity, intent));
-        a_2 result = (a_2) contract.parseResult(intent, RESULT_CANCELED);
-        assertSame(intent, result.a);
-        assertEquals(RESULT_CANCELED, result.b);
+        ActivityResult result = (ActivityResult) contract.parseResult(intent, RESULT_CANCELED);
+        assertSame(intent, result.getData());
+        assertEquals(RESULT_CANCELED, result.getResultCode());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.startup.AppInitializer;
-import app.startup.b_2;
-import app.startup.c_2;
+import app.startup.Initializer;
+import app.startup.StartupException;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -20,13 +20,13 @@ import static org.junit.Assert.*;
 public class StartupTest {
     static final List<String> built = new ArrayList<>();
 
-    public static class A implements b_2 {
-        public List<Class<?>> a() { return Collections.singletonList(B.class); }
-        public Object b(Context c) { built.add(getClass().getSimpleName()); return new Object(); }
+    public static class A implements Initializer {
+        public List<Class<?>> dependencies() { return Collections.singletonList(B.class); }
+        public Object create(Context c) { built.add(getClass().getSimpleName()); return new Object(); }
     }
-    public static class B extends A { public List<Class<?>> a() { return Collections.emptyList(); } }
-    public static class C extends A { public List<Class<?>> a() { return Collections.singletonList(D.class); } }
-    public static class D extends A { public List<Class<?>> a() { return Collections.singletonList(C.class); } }
+    public static class B extends A { public List<Class<?>> dependencies() { return Collections.emptyList(); } }
+    public static class C extends A { public List<Class<?>> dependencies() { return Collections.singletonList(D.class); } }
+    public static class D extends A { public List<Class<?>> dependencies() { return Collections.singletonList(C.class); } }
 
     AppInitializer init;
 
@@ -59,13 +59,13 @@ public class StartupTest {
         try {
             discover(C.class.getName(), "androidx.startup");
             fail();
-        } catch (c_2 e) {
+        } catch (StartupException e) {
             assertTrue(e.getMessage().contains("Cycle detected"));
         }
         try {
             discover("no.such.Init", "androidx.startup");
             fail();
-        } catch (c_2 e) {
+        } catch (StartupException e) {
             assertTrue(e.getCause() instanceof ClassNotFoundException);
         }
     }

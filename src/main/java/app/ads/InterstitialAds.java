@@ -17,7 +17,7 @@ import app.state.AdTimerState;
 
 import e8.d_2;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
@@ -52,7 +52,7 @@ public final class InterstitialAds {
             void onClosed();
         }
 
-        public static void show(i_2 mContext, i_2 mActivity, String mInterstitialID, final OnAdClosedListener mActionOnAdClosedListener) {
+        public static void show(AppCompatActivity mContext, AppCompatActivity mActivity, String mInterstitialID, final OnAdClosedListener mActionOnAdClosedListener) {
 
             closeListener = mActionOnAdClosedListener;
             context = mContext;

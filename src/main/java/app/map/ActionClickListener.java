@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.altimeterapplication.MapActivity;
@@ -25,9 +26,9 @@ import x4.xz;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final f.i_2 host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener(f.i_2 host, int type) {
+    public ActionClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -3,6 +3,7 @@ package app.result;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
 
 import e8.d_2;
 
@@ -10,7 +11,7 @@ import e8.d_2;
  * An [ActivityResultContract] to launch another activity and return the result code
  * of the activity result together with the optional returned [Intent].
  */
-public final class StartActivityForResult extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
     @Override
     public final Intent createIntent(ComponentActivity context, Object input) {
         Intent intent = (Intent) input;
@@ -24,6 +25,6 @@ public final class StartActivityForResult extends ActivityResultContract<Intent,
     public final Object parseResult(Intent intent, int resultCode) {
         // Wraps the code and intent without checking either, so cancellations and a null intent
         // are passed on.
-        return new androidx.activity.result.a_2(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

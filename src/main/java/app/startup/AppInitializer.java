@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.core.os.TraceCompat;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.startup.b_2;
-import app.startup.c_2;
+import app.startup.Initializer;
+import app.startup.StartupException;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
@@ -63,10 +65,10 @@ public final class AppInitializer {
           // match
           if (startup.equals(value)) {
             // Only keys whose value equals the startup string are loaded. Classes not implementing
-            // b_2 are skipped, but an unknown class name aborts everything as c_2.
+            // Initializer are skipped, but an unknown class name aborts everything as StartupException.
             Class<?> clazz = Class.forName(key);
             // check
-            if (b_2.class.isAssignableFrom(clazz)) {
+            if (Initializer.class.isAssignableFrom(clazz)) {
               mDiscovered.add(clazz);
             }
           }
@@ -78,7 +80,7 @@ public final class AppInitializer {
           doInitialize(component, initializing);
         }
       } catch (ClassNotFoundException exception) {
-        throw new c_2(exception);
+        throw new StartupException(exception);
       }
     }
   }
@@ -87,7 +89,7 @@ public final class AppInitializer {
       Class<?> component,
       HashSet<Class<?>> initializing) {
     Object result;
-    boolean logging = m1.b_2.a();
+    boolean logging = TraceCompat.isEnabled();
     try {
       if (logging) {
         Trace.beginSection(component.getSimpleName());
@@ -106,25 +108,25 @@ public final class AppInitializer {
       if (!mInitialized.containsKey(component)) {
         initializing.add(component);
         try {
-          // Needs a no-argument constructor. Failures here, in a() or in b() surface as c_2.
+          // Needs a no-argument constructor. Failures here, in dependencies() or create() surface as StartupException.
           Object instance = component.getDeclaredConstructor().newInstance();
-          b_2 initializer = (b_2) instance;
-          List dependencies = initializer.a();
+          Initializer initializer = (Initializer) instance;
+          List dependencies = initializer.dependencies();
           // 遍历 initialize dependencies
           if (!dependencies.isEmpty()) {
             for (Class<?> clazz : (List<Class<?>>) dependencies) {
               if (!mInitialized.containsKey(clazz)) {
-                // Dependencies finish, depth first, before this component's b() runs.
+                // Dependencies finish, depth first, before this component's create() runs.
                 doInitialize(clazz, initializing);
               }
             }
           }
           // init
-          result = initializer.b(mContext);
+          result = initializer.create(mContext);
           initializing.remove(component);
           mInitialized.put(component, result);
         }  catch (Throwable throwable) {
-          throw new c_2(throwable);
+          throw new StartupException(throwable);
         }
       } else {
         result = mInitialized.get(component);

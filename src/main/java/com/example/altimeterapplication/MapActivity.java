@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,7 +22,7 @@ import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.co
 
 import x4.xz;
 
-public class MapActivity extends f.i_2 {
+public class MapActivity extends AppCompatActivity {
     // Row k of the map-type picker is map type k + 1
     public static CharSequence[] MAP_TYPES = {"Normal", "Satellite", "Terrain", "Hybrid"};
 

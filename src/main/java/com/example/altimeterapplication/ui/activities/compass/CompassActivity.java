@@ -7,6 +7,8 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdUtils;
 
 import com.example.altimeterapplication.helper.CustomCompassView;
@@ -17,7 +19,7 @@ import geo.CompassLabels;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-public class CompassActivity extends f.i_2 implements SensorEventListener {
+public class CompassActivity extends AppCompatActivity implements SensorEventListener {
     public SensorManager sensorManager;
     public Sensor orientationSensor;
     public CustomCompassView compassView;

@@ -19,9 +19,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -32,10 +36,6 @@ import com.google.android.play.core.install.InstallState;
 
 import databinding.ActivitySplashBinding;
 
-import f.i_2;
-import f.k_2;
-
-import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -65,7 +65,7 @@ import x4.r90;
 import z6.m_2;
 import z6.n_2;
 
-public class StartActivity extends i_2
+public class StartActivity extends AppCompatActivity
 {
     public ActivitySplashBinding binding;
     public int progress;
@@ -172,7 +172,7 @@ public class StartActivity extends i_2
             snackbar.r = false;
         }
 
-        int setTextColor = d0.a_2.b(this, R.color.white);
+        int setTextColor = ContextCompat.getColor(this, R.color.white);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(setTextColor);
 
         // Queue the snackbar with the snackbar manager and show it
@@ -225,45 +225,28 @@ public class StartActivity extends i_2
         super.onCreate(savedInstanceState);
 
         // Night mode off
-        int mode = 1;
-
-        // Delegates are only notified when the mode changes; weak references already cleared are
-        // skipped.
-        if (k_2.i != mode) {
-            k_2.i = mode;
-
-            Object lock = k_2.k;
-            synchronized (lock) {
-                for (WeakReference<k_2> reference: k_2.j) {
-                    k_2 delegate = (k_2)reference.get();
-
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         ActivitySplashBinding splashBinding = null;
         // missingId tracks the view being checked, so the exception names the first one absent;
         // the first four are checked but not kept in the binding.
         int missingId = R.id.ad_layout;
-        if ((ConstraintLayout) o7.c_2.a(view, R.id.ad_layout) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ad_layout) != null) {
             missingId = R.id.appIcon;
-            if ((LottieAnimationView) o7.c_2.a(view, R.id.appIcon) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.appIcon) != null) {
                 missingId = R.id.layout1;
-                if ((ConstraintLayout) o7.c_2.a(view, R.id.layout1) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout1) != null) {
                     missingId = R.id.layout3;
-                    if ((ConstraintLayout) o7.c_2.a(view, R.id.layout3) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout3) != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) o7.c_2.a(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.start;
-                            AppCompatButton startButton = (AppCompatButton) o7.c_2.a(view, R.id.start);
+                            AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.start);
                             if (startButton != null) {
                                 missingId = R.id.textView;
-                                TextView textView = (TextView) o7.c_2.a(view, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
                                     splashBinding = new ActivitySplashBinding((ConstraintLayout) view, progressBar, startButton, textView);
                                 }

@@ -3,8 +3,8 @@ package app.startup;
 /**
  * Thrown when discovering or running an initializer fails.
  */
-public final class c_2 extends RuntimeException {
-    public c_2(Throwable cause) {
+public final class StartupException extends RuntimeException {
+    public StartupException(Throwable cause) {
         super(cause);
     }
 }
