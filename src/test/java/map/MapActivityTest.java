@@ -15,7 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.altimeterapplication.MapActivity;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,11 +84,11 @@ public class MapActivityTest {
         MapActivity activity = openLondon();
         assertEquals("10 Downing St, London", activity.binding.addressText.getText().toString());
         assertEquals("51.50, -0.12", activity.binding.coordinatesText.getText().toString());
-        CameraPosition camera = activity.map.i.getCameraPosition();
+        CameraPosition camera = activity.map.delegate.getCameraPosition();
         assertEquals(51.507351, camera.target.latitude, 0);
         assertEquals(-0.127758, camera.target.longitude, 0);
         assertEquals(15f, camera.zoom, 0);
-        assertEquals("123.45 m", activity.map.i.markers.get(0).getTitle());
+        assertEquals("123.45 m", activity.map.delegate.markers.get(0).getTitle());
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -103,9 +105,9 @@ public class MapActivityTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Latitude and Longitude copied", ShadowToast.getTextOfLatestToast());
 
-        activity.map.i.q3(new v4.b_2(new com.google.android.gms.maps.model.LatLng(1, 2), 3f));
+        activity.map.delegate.moveCamera(new CameraUpdate(new LatLng(1, 2), 3f));
         activity.myLocationButton.performClick();
-        CameraPosition camera = activity.map.i.getCameraPosition();
+        CameraPosition camera = activity.map.delegate.getCameraPosition();
         assertEquals(51.507351, camera.target.latitude, 0);
         assertEquals(-0.127758, camera.target.longitude, 0);
     }
@@ -114,7 +116,7 @@ public class MapActivityTest {
     public void mapTypePickerShowsAndSetsType() {
         MapActivity activity = openLondon();
         for (int row : new int[] {2, 0, 3}) {
-            int type = activity.map.i.v1();
+            int type = activity.map.delegate.getMapType();
             activity.binding.mapTypeButton.performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ListView list = dialog.getListView();
@@ -122,7 +124,7 @@ public class MapActivityTest {
             assertEquals("Satellite", list.getAdapter().getItem(1).toString());
             list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(row + 1, activity.map.i.v1());
+            assertEquals(row + 1, activity.map.delegate.getMapType());
             assertFalse(dialog.isShowing());
         }
     }

@@ -13,11 +13,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.altimeterapplication.MapActivity;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
 import e8.d_2;
-import x4.xz;
 
 /**
  * One class serves two buttons. Type 0 opens the map-type picker and needs a MapActivity host. Any
@@ -43,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mapActivity);
                 builder.setTitle(string);
                 CharSequence[] charSequenceArr = MapActivity.MAP_TYPES;
-                xz googleMap = mapActivity.map;
+                GoogleMap googleMap = mapActivity.map;
                 if (googleMap == null) {
                     d_2.j("map");
                     throw null;
@@ -54,9 +55,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    mapType = ((i5.b_2) googleMap.i).v1();
+                    mapType = googleMap.delegate.getMapType();
                 } catch (RemoteException e) {
-                    throw new j5.c_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 MapTypeSelectListener mapTypeSelectListener = new MapTypeSelectListener(mapActivity);
                 // The checked row is the value read above minus one, e.g. 1 checks row 0.

@@ -6,11 +6,15 @@ import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
-
 import com.example.altimeterapplication.MapActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -19,13 +23,12 @@ import java.util.Locale;
 
 import databinding.ActivityMapBinding;
 import e8.d_2;
-import x4.xz;
 
 /**
  * Handles a finished location task. It fills the address and coordinate texts, moves the camera,
  * adds a marker and rebinds the copy and locate buttons to this location.
  */
-public final class LastLocationListener implements n5.c_2 {
+public final class LastLocationListener implements OnCompleteListener {
     public final MapActivity activity;
 
     public LastLocationListener(MapActivity mapActivity) {
@@ -33,12 +36,12 @@ public final class LastLocationListener implements n5.c_2 {
     }
 
     @Override
-    public final void e(n5.g_2 task) {
+    public final void onComplete(Task task) {
         MapActivity mapActivity = this.activity;
         d_2.e(mapActivity, "this$0");
         d_2.e(task, "task");
         try {
-            Object result = task.h();
+            Object result = task.getResult();
             d_2.d(result, "task.result");
             Location location = (Location) result;
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -69,12 +72,12 @@ public final class LastLocationListener implements n5.c_2 {
                 binding2.addressText.setText(addressLine);
                 // Zoom 15, with no tilt and no bearing.
                 CameraPosition cameraPosition = new CameraPosition(latLng, 15.0f, 0.0f, 0.0f);
-                xz googleMap = mapActivity.map;
+                GoogleMap googleMap = mapActivity.map;
                 if (googleMap == null) {
                     d_2.j("map");
                     throw null;
                 }
-                googleMap.b(n_2.g(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 // Splits the altitude text on the dot and keeps up to two decimals, e.g.
                 // 123.456789 gives 123.45 and 123.0 stays 123.0.
                 List altitudeParts = k8.i_2.r(String.valueOf(location.getAltitude()), new String[]{"."});
@@ -84,17 +87,17 @@ public final class LastLocationListener implements n5.c_2 {
                 decimalPart = decimalPart.substring(0, Math.min(2, decimalPart.length()));
                 d_2.d(decimalPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String altitude = integerPart + "." + decimalPart;
-                xz googleMap2 = mapActivity.map;
+                GoogleMap googleMap2 = mapActivity.map;
                 if (googleMap2 == null) {
                     d_2.j("map");
                     throw null;
                 }
-                j5.b_2 markerOptions = new j5.b_2();
-                markerOptions.i = latLng;
-                markerOptions.j = altitude + " m";
-                j5.a_2 marker = googleMap2.a(markerOptions);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position = latLng;
+                markerOptions.title = altitude + " m";
+                Marker marker = googleMap2.addMarker(markerOptions);
                 if (marker != null) {
-                    marker.a();
+                    marker.showInfoWindow();
                 }
                 View myLocationButton = mapActivity.myLocationButton;
                 d_2.b(myLocationButton);

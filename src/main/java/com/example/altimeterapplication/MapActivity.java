@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.map.ActionClickListener;
@@ -14,18 +13,20 @@ import app.map.LastLocationListener;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
 import databinding.ActivityMapBinding;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-import x4.xz;
-
 public class MapActivity extends f.i_2 {
     // Row k of the map-type picker is map type k + 1
     public static CharSequence[] MAP_TYPES = {"Normal", "Satellite", "Terrain", "Hybrid"};
 
-    public xz map;
+    public GoogleMap map;
     public ActivityMapBinding binding;
     public ClipboardManager clipboardManager;
     public View myLocationButton;
@@ -41,8 +42,8 @@ public class MapActivity extends f.i_2 {
         setContentView(root);
 
         // The map and the camera-update factory are ready before any listener can use them.
-        map = new xz(new i5.b_2());
-        n_2.d = new i5.a_2();
+        map = new GoogleMap(new IGoogleMapDelegate());
+        CameraUpdateFactory.delegate = new ICameraUpdateFactoryDelegate();
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         myLocationButton = binding.myLocationButton;
 
@@ -53,7 +54,7 @@ public class MapActivity extends f.i_2 {
     }
 
     public void onMapTypeSelected(int row) {
-        map.i.setMapType(row + 1);
+        map.delegate.setMapType(row + 1);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +36,7 @@ public class FusedLocationProviderClient {
     }
 
     // A task complete at once; its result is the last known GPS fix, or null.
-    public n5.g_2 getLastLocation() {
-        return new n5.g_2(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+    public Task getLastLocation() {
+        return new Task(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
 }

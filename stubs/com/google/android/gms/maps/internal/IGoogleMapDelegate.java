@@ -1,20 +1,22 @@
 // Stand-in for Google Maps' map delegate; no renderer, it keeps the map's state.
-package i5;
+package com.google.android.gms.maps.internal;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class IGoogleMapDelegate {
     // 1 normal, 2 satellite, 3 terrain, 4 hybrid
     private int mapType = 1;
     private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f);
-    public final List<j5.a_2> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
 
     // The map type
-    public int v1() {
+    public int getMapType() {
         return mapType;
     }
 
@@ -23,7 +25,7 @@ public class b_2 {
     }
 
     // Moves the camera
-    public void q3(v4.b_2 update) {
+    public void moveCamera(CameraUpdate update) {
         float zoom = Float.isNaN(update.zoom) ? camera.zoom : update.zoom;
         camera = new CameraPosition(update.target, zoom, 0.0f, 0.0f);
     }

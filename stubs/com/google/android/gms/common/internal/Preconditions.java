@@ -1,15 +1,15 @@
 // Stand-in for Google Play services' Preconditions (null checks).
-package o4;
+package com.google.android.gms.common.internal;
 
-public class m_2 {
-    public static <T> T h(T reference) {
+public class Preconditions {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
         return reference;
     }
 
-    public static <T> T i(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

@@ -1,24 +1,24 @@
 // Stand-in for Google Play services' Task, here always complete with its result.
-package n5;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class g_2 {
+public class Task {
     private final Object result;
 
-    public g_2(Object result) {
+    public Task(Object result) {
         this.result = result;
     }
 
     // The result
-    public Object h() {
+    public Object getResult() {
         return result;
     }
 
     // As Play services does, the listener runs later on the main thread.
-    public g_2 addOnCompleteListener(c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.e(this));
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Maps' CameraUpdate.
-package v4;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public class b_2 {
+public class CameraUpdate {
     public final LatLng target;
     // NaN keeps the map's zoom
     public final float zoom;
 
-    public b_2(LatLng target, float zoom) {
+    public CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }

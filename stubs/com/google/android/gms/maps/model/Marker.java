@@ -1,15 +1,15 @@
 // Stand-in for Google Maps' Marker.
-package j5;
+package com.google.android.gms.maps.model;
 
-public class a_2 {
+public class Marker {
     private final String title;
 
-    public a_2(b_2 options) {
-        this.title = options.j;
+    public Marker(MarkerOptions options) {
+        this.title = options.title;
     }
 
     // Shows the info window: the stand-in draws no map, so there is nothing to show.
-    public void a() {
+    public void showInfoWindow() {
     }
 
     public String getTitle() {
