@@ -3,6 +3,8 @@ package keyframe;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
@@ -70,9 +72,9 @@ public abstract class BaseKeyframes implements Keyframes {
 
 	@Override
 	public final boolean isStatic() {
-		// Empty, or one keyframe whose c() holds, counts as static.
+		// Empty, or one keyframe whose isStatic() holds, counts as static.
 		return ((List) this.values).isEmpty() ||
-				(((List) this.values).size() == 1 && ((s2.a_2) ((List) this.values).get(0)).c());
+				(((List) this.values).size() == 1 && ((Keyframe) ((List) this.values).get(0)).isStatic());
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +16,7 @@ public final class ColorKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2 createAnimation() {
-		return new i2.m_2((List) values);
+	public final BaseKeyframeAnimation createAnimation() {
+		return new ColorKeyframeAnimation((List) values);
 	}
 }

@@ -1,5 +1,8 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +16,7 @@ public final class FloatKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2<Float, Float> createAnimation() {
-		return new i2.d_2((List) values);
+	public final BaseKeyframeAnimation<Float, Float> createAnimation() {
+		return new FloatKeyframeAnimation((List) values);
 	}
 }

@@ -1,18 +1,22 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
- * Integer keyframes from a typed list, animated by f_2 rather than b_2.
+ * Integer keyframes from a typed list, animated by an IntegerKeyframeAnimation like IntegerKeyframes.
  */
 public final class IntegerKeyframeSource extends BaseKeyframes {
 
-	public IntegerKeyframeSource(List<s2.a_2<Integer>> baseKeyframes) {
+	public IntegerKeyframeSource(List<Keyframe<Integer>> baseKeyframes) {
 		super(0, baseKeyframes);
 	}
 
 	@Override
-	public final i2.a_2<Integer, Integer> createAnimation() {
-		return new i2.f_2((List) values);
+	public final BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+		return new IntegerKeyframeAnimation((List) values);
 	}
 }

@@ -1,5 +1,8 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +16,7 @@ public final class IntegerKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2<Integer, Integer> createAnimation() {
-		return new i2.b_2((List) values);
+	public final BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+		return new IntegerKeyframeAnimation((List) values);
 	}
 }

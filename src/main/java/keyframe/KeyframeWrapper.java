@@ -2,6 +2,11 @@ package keyframe;
 
 import android.content.Context;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -45,13 +50,13 @@ public final class KeyframeWrapper implements Keyframes, s_2, bu1, s22, xr0, hu0
     }
 
     @Override
-    public i2.a_2 createAnimation() {
-        final List<s2.a_2> mKeyframes = (List<s2.a_2>) wrapped;
-        // Chooses k_2 when the first keyframe's c() holds; an empty list throws here.
-        if (mKeyframes.get(0).c()) {
-            return new i2.k_2((List) wrapped);
+    public BaseKeyframeAnimation createAnimation() {
+        final List<Keyframe> mKeyframes = (List<Keyframe>) wrapped;
+        // Chooses PointKeyframeAnimation when the first keyframe's isStatic() holds; an empty list throws here.
+        if (mKeyframes.get(0).isStatic()) {
+            return new PointKeyframeAnimation((List) wrapped);
         }
-        return new i2.j_2((List) wrapped);
+        return new PathKeyframeAnimation((List) wrapped);
     }
 
     @Override
@@ -120,9 +125,9 @@ public final class KeyframeWrapper implements Keyframes, s_2, bu1, s22, xr0, hu0
 
     @Override
     public boolean isStatic() {
-        List<s2.a_2> keyframes = (List<s2.a_2>) wrapped;
-        // Static only with exactly one keyframe whose c() holds; an empty list is not static here.
-        return keyframes.size() == 1 && keyframes.get(0).c();
+        List<Keyframe> keyframes = (List<Keyframe>) wrapped;
+        // Static only with exactly one keyframe whose isStatic() holds; an empty list is not static here.
+        return keyframes.size() == 1 && keyframes.get(0).isStatic();
     }
 
     public synchronized void h(b0_2 listener) {

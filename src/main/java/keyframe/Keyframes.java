@@ -1,5 +1,8 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -7,9 +10,9 @@ import java.util.List;
  */
 public interface Keyframes<K, A> {
 
-	i2.a_2<K, A> createAnimation();
+	BaseKeyframeAnimation<K, A> createAnimation();
 
-	List<s2.a_2<K>> getKeyframes();
+	List<Keyframe<K>> getKeyframes();
 
 	boolean isStatic();
 }

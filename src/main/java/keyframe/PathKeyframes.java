@@ -1,6 +1,7 @@
 package keyframe;
 
-import i2.p_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public final class PathKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2 createAnimation() {
-		return new p_2((List) values);
+	public final BaseKeyframeAnimation createAnimation() {
+		return new PathKeyframeAnimation((List) values);
 	}
 }

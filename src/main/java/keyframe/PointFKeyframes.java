@@ -2,6 +2,9 @@ package keyframe;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +18,7 @@ public final class PointFKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2<PointF, PointF> createAnimation() {
-		return new i2.k_2((List) values);
+	public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+		return new PointKeyframeAnimation((List) values);
 	}
 }

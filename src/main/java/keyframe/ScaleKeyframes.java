@@ -1,5 +1,9 @@
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +17,7 @@ public final class ScaleKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2<s2.d_2, s2.d_2> createAnimation() {
-		return new i2.l_2((List) values);
+	public final BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
+		return new ScaleKeyframeAnimation((List) values);
 	}
 }

@@ -1,5 +1,11 @@
 package keyframe;
 
+import android.graphics.Path;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +19,7 @@ public final class ShapeKeyframes extends BaseKeyframes {
 	}
 
 	@Override
-	public final i2.a_2<m2.d_2, m2.d_2> createAnimation() {
-		return new i2.e_2((List) values);
+	public final BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
+		return new ShapeKeyframeAnimation((List) values);
 	}
 }

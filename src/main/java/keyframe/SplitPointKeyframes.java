@@ -2,6 +2,10 @@ package keyframe;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -24,17 +28,16 @@ public final class SplitPointKeyframes implements Keyframes<PointF, PointF> {
 	}
 
 	@Override
-	public final List<s2.a_2<PointF>> getKeyframes() {
+	public final List<Keyframe<PointF>> getKeyframes() {
 		throw new UnsupportedOperationException(
 				"Cannot call getKeyframes on AnimatableSplitDimensionPathValue."
 		);
 	}
 
 	@Override
-	public final i2.a_2<PointF, PointF> createAnimation() {
-		// These casts hold because FloatKeyframes always creates a d_2.
-		return new i2.n_2(
-				(i2.d_2) xKeyframes.createAnimation(), (i2.d_2) yKeyframes.createAnimation()
+	public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+		return new SplitDimensionPathKeyframeAnimation(
+				xKeyframes.createAnimation(), yKeyframes.createAnimation()
 		);
 	}
 }

@@ -3,7 +3,9 @@ package calls;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import i2.*;
+import com.airbnb.lottie.animation.keyframe.*;
+import com.airbnb.lottie.value.Keyframe;
+
 import keyframe.*;
 
 import org.junit.Test;
@@ -12,14 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.*;
 
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyframesTest {
-    static final s2.a_2<Float> STILL = new s2.a_2<>(1f);
-    static final s2.a_2<Float> MOVING = new s2.a_2<>(0f, 1f, new LinearInterpolator());
+    static final Keyframe<Float> STILL = new Keyframe<>(1f);
+    static final Keyframe<Float> MOVING = new Keyframe<>(null, 0f, 1f, new LinearInterpolator(), 0f, 1f);
 
     static ArrayList list(Object... keyframes) {
         return new ArrayList<>(Arrays.asList(keyframes));
@@ -29,23 +32,39 @@ public class KeyframesTest {
         return new FloatKeyframes(list(keyframes));
     }
 
+    static Object field(Class<?> owner, String name, Object of) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    // Lottie keeps a list of two or more keyframes in its private KeyframesWrapperImpl.
+    static Object keyframesOf(BaseKeyframeAnimation anim) throws Exception {
+        Object wrapper = field(BaseKeyframeAnimation.class, "keyframesWrapper", anim);
+        return field(wrapper.getClass(), "keyframes", wrapper);
+    }
+
     @Test
-    public void eachSourceBuildsItsOwnAnimation() {
+    public void eachSourceBuildsItsOwnAnimation() throws Exception {
         ArrayList l = list(STILL, MOVING);
         Keyframes[] src = {new ColorKeyframes(l), new FloatKeyframes(l), new IntegerKeyframeSource(l),
                 new IntegerKeyframes(l), new PathKeyframes(l), new PointFKeyframes(l), new ScaleKeyframes(l),
-                new ShapeKeyframes(l), new KeyframeWrapper(l), new KeyframeWrapper(list(MOVING))};
-        Class<?>[] kinds = {m_2.class, d_2.class, f_2.class, b_2.class, p_2.class, k_2.class,
-                l_2.class, e_2.class, k_2.class, j_2.class};
+                new ShapeKeyframes(l), new KeyframeWrapper(l), new KeyframeWrapper(list(MOVING, STILL))};
+        Class<?>[] kinds = {ColorKeyframeAnimation.class, FloatKeyframeAnimation.class,
+                IntegerKeyframeAnimation.class, IntegerKeyframeAnimation.class, PathKeyframeAnimation.class,
+                PointKeyframeAnimation.class, ScaleKeyframeAnimation.class, ShapeKeyframeAnimation.class,
+                PointKeyframeAnimation.class, PathKeyframeAnimation.class};
         for (int i = 0; i < src.length; i++) {
-            a_2 anim = src[i].createAnimation();
+            BaseKeyframeAnimation anim = src[i].createAnimation();
             assertEquals(kinds[i], anim.getClass());
-            assertSame(src[i].getKeyframes(), anim.keyframes);
+            assertSame(src[i].getKeyframes(), keyframesOf(anim));
         }
-        ArrayList y = list(MOVING);
-        n_2 split = (n_2) new SplitPointKeyframes(new FloatKeyframes(l), new FloatKeyframes(y)).createAnimation();
-        assertSame(l, split.x.keyframes);
-        assertSame(y, split.y.keyframes);
+        ArrayList y = list(MOVING, STILL);
+        BaseKeyframeAnimation split = new SplitPointKeyframes(new FloatKeyframes(l), new FloatKeyframes(y)).createAnimation();
+        assertEquals(SplitDimensionPathKeyframeAnimation.class, split.getClass());
+        Class<?> splitClass = SplitDimensionPathKeyframeAnimation.class;
+        assertSame(l, keyframesOf((BaseKeyframeAnimation) field(splitClass, "xAnimation", split)));
+        assertSame(y, keyframesOf((BaseKeyframeAnimation) field(splitClass, "yAnimation", split)));
     }
 
     @Test
@@ -73,7 +92,7 @@ public class KeyframesTest {
     public void viewObserverListenerRemovalAndManager() {
         View view = new View(RuntimeEnvironment.getApplication());
         BaseKeyframes k = new BaseKeyframes(view) {
-            public a_2 createAnimation() { return null; }
+            public BaseKeyframeAnimation createAnimation() { return null; }
         };
         assertSame(view.getViewTreeObserver(), k.getViewTreeObserver());
         ((WeakReference<?>) k.values).clear();
