@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import geo.GeoPoint;
 import geo.GeoidGrid;
@@ -126,7 +127,7 @@ public class HomeActivityTest {
     @Test
     public void toolbarButtonOpensAndClosesMenuAndContentTapClosesIt() throws Exception {
         HomeActivity a = start();
-        t7.c_2 nav = a.findViewById(R.id.srn_root_layout);
+        SlidingRootNavLayout nav = a.findViewById(R.id.srn_root_layout);
         assertSame(nav, a.binding.root.getParent());
         View navButton = null;
         for (int i = 0; i < a.binding.toolbar.getChildCount(); i++) {

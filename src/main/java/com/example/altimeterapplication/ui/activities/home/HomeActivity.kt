@@ -25,12 +25,14 @@ import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.ToolbarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerOpenCheck
 import app.ads.AdUtils
 import app.map.ActionClickListener
 import base.BaseActivity
@@ -39,6 +41,15 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.RootTransformation
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
+import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer
 import databinding.ActivityHomeBinding
 import geo.GeoPoint
 import geo.GeoidGrid
@@ -295,7 +306,7 @@ class HomeActivity : BaseActivity() {
         context = this
 
         // Wraps the content view into the sliding drawer layout
-        val navBuilder = t7.b_2(this)
+        val navBuilder = SlidingRootNavBuilder(this)
         navBuilder.i = binding.toolbar
         navBuilder.k = false
         navBuilder.l = true
@@ -312,19 +323,19 @@ class HomeActivity : BaseActivity() {
         val contentView = navBuilder.b
         val oldRoot = contentView.getChildAt(0)
         contentView.removeAllViews()
-        val navLayout = t7.c_2(navBuilder.a)
+        val navLayout = SlidingRootNavLayout(navBuilder.a)
         navLayout.setId(R.id.srn_root_layout)
         // A non-empty e is used as given. Otherwise the default list rounds eight density units to
         // pixels: at density 2.75 this gives 22.
-        val transformation: v7.a_2 = if (navBuilder.e.isEmpty()) {
-            v7.a_2(
-                Arrays.asList<v7.c_2>(
-                    v7.d_2(),
-                    v7.b_2(Math.round(navBuilder.a.resources.displayMetrics.density * 8).toFloat())
+        val transformation: CompositeTransformation = if (navBuilder.e.isEmpty()) {
+            CompositeTransformation(
+                Arrays.asList<RootTransformation>(
+                    ScaleTransformation(),
+                    ElevationTransformation(Math.round(navBuilder.a.resources.displayMetrics.density * 8).toFloat())
                 )
             )
         } else {
-            v7.a_2(navBuilder.e)
+            CompositeTransformation(navBuilder.e)
         }
         navLayout.setRootTransformation(transformation)
         navLayout.setMaxDragDistance(navBuilder.h)
@@ -332,10 +343,10 @@ class HomeActivity : BaseActivity() {
         navLayout.setRootView(oldRoot)
         navLayout.setContentClickableWhenMenuOpened(navBuilder.l)
         for (dragListener in navBuilder.f) {
-            navLayout.t.add(dragListener)
+            navLayout.dragListeners.add(dragListener)
         }
         for (stateListener in navBuilder.g) {
-            navLayout.u.add(stateListener)
+            navLayout.dragStateListeners.add(stateListener)
         }
         // d is set to the drawer layout above, so the missing-menu exception cannot be reached
         // from here.
@@ -348,29 +359,29 @@ class HomeActivity : BaseActivity() {
         val menuView = navBuilder.c
         // i is the binding's toolbar, which cannot be null, so this branch always runs here.
         if (navBuilder.i != null) {
-            val drawerAdapter = w7.a_2(navBuilder.a)
+            val drawerAdapter = ActionBarToggleAdapter(navBuilder.a)
             drawerAdapter.setAdaptee(navLayout)
-            val toggle = f.c_2(navBuilder.a, drawerAdapter, navBuilder.i)
-            val startDrawer = toggle.b.e(8388611)
-            toggle.e(if (startDrawer != null && w0.a_2.n(startDrawer)) 1.0f else 0.0f)
-            val slider = toggle.c
-            val gravityDrawer = toggle.b.e(8388611)
+            val toggle = ToolbarDrawerToggle(navBuilder.a, drawerAdapter, navBuilder.i)
+            val startDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START)
+            toggle.setPosition(if (startDrawer != null && DrawerOpenCheck.isDrawerOpen(startDrawer)) 1.0f else 0.0f)
+            val slider = toggle.slider
+            val gravityDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START)
             val contentDescription =
-                if (gravityDrawer != null && w0.a_2.n(gravityDrawer)) toggle.e else toggle.d
-            // Setting f_4 after logging means the warning is written at most once for this toggle.
-            if (!toggle.f_4 && !toggle.a.b()) {
+                if (gravityDrawer != null && DrawerOpenCheck.isDrawerOpen(gravityDrawer)) toggle.closeDrawerContentDescRes else toggle.openDrawerContentDescRes
+            // Setting warnedForDisplayHomeAsUp after logging means the warning is written at most once for this toggle.
+            if (!toggle.warnedForDisplayHomeAsUp && !toggle.activityImpl.isNavigationVisible()) {
                 Log.w(
                     "ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
                 )
-                toggle.f_4 = true
+                toggle.warnedForDisplayHomeAsUp = true
             }
-            toggle.a.a(slider, contentDescription)
-            val toggleListener = w7.b_2(toggle, menuView)
-            navLayout.t.add(toggleListener)
-            navLayout.u.add(toggleListener)
+            toggle.activityImpl.setActionBarUpIndicator(slider, contentDescription)
+            val toggleListener = DrawerListenerAdapter(toggle, menuView)
+            navLayout.dragListeners.add(toggleListener)
+            navLayout.dragStateListeners.add(toggleListener)
         }
-        val clickToCloseView = w7.c_2(navBuilder.a)
+        val clickToCloseView = HiddenMenuClickConsumer(navBuilder.a)
         clickToCloseView.setMenuHost(navLayout)
         navLayout.addView(menuView)
         navLayout.addView(clickToCloseView)

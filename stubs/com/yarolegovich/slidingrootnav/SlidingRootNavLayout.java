@@ -1,5 +1,5 @@
 // Stand-in for sliding-root-nav's root layout: the content view slides aside, transformed, to show the menu under it.
-package t7;
+package com.yarolegovich.slidingrootnav;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -10,24 +10,17 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends FrameLayout {
-    public interface DragListener {
-        void onDrag(float progress);
-    }
-
-    public interface DragStateListener {
-        void onDragStart();
-
-        void onDragEnd(boolean menuOpened);
-    }
-
-    public final List<DragListener> t = new ArrayList<>();
-    public final List<DragStateListener> u = new ArrayList<>();
+public class SlidingRootNavLayout extends FrameLayout {
+    public final List<DragListener> dragListeners = new ArrayList<>();
+    public final List<DragStateListener> dragStateListeners = new ArrayList<>();
     private final Rect hitRect = new Rect();
-    private v7.c_2 transformation;
+    private RootTransformation transformation;
     private int maxDragDistance;
     private int gravity = Gravity.LEFT;
     private View rootView;
@@ -35,11 +28,11 @@ public class c_2 extends FrameLayout {
     private float progress;
     private ValueAnimator animator;
 
-    public c_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
-    public void setRootTransformation(v7.c_2 transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.transformation = transformation;
     }
 
@@ -73,7 +66,7 @@ public class c_2 extends FrameLayout {
             animator.removeAllListeners();
             animator.cancel();
         }
-        for (DragStateListener listener : u) {
+        for (DragStateListener listener : dragStateListeners) {
             listener.onDragStart();
         }
         if (!animate) {
@@ -99,17 +92,17 @@ public class c_2 extends FrameLayout {
             int side = (gravity & Gravity.RIGHT) == Gravity.RIGHT ? -1 : 1;
             rootView.setTranslationX(side * progress * maxDragDistance);
             if (transformation != null) {
-                transformation.apply(progress, rootView);
+                transformation.transform(progress, rootView);
             }
         }
-        for (DragListener listener : t) {
+        for (DragListener listener : dragListeners) {
             listener.onDrag(progress);
         }
     }
 
     private void endDrag() {
         boolean opened = isMenuOpened();
-        for (DragStateListener listener : u) {
+        for (DragStateListener listener : dragStateListeners) {
             listener.onDragEnd(opened);
         }
     }

@@ -1,18 +1,19 @@
 // Stand-in for sliding-root-nav's hidden-menu click consumer: while the menu is not open, touches never reach it.
-package w7;
+package com.yarolegovich.slidingrootnav.util;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
-public class c_2 extends View {
-    private t7.c_2 menuHost;
+public class HiddenMenuClickConsumer extends View {
+    private SlidingRootNavLayout menuHost;
 
-    public c_2(Context context) {
+    public HiddenMenuClickConsumer(Context context) {
         super(context);
     }
 
-    public void setMenuHost(t7.c_2 menuHost) {
+    public void setMenuHost(SlidingRootNavLayout menuHost) {
         this.menuHost = menuHost;
     }
 

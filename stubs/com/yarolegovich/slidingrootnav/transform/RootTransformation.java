@@ -1,8 +1,8 @@
 // Stand-in for sliding-root-nav's root transformation: changes the content view with the menu's open progress.
-package v7;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public interface c_2 {
-    void apply(float progress, View root);
+public interface RootTransformation {
+    void transform(float progress, View root);
 }
