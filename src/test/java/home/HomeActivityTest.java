@@ -163,7 +163,7 @@ public class HomeActivityTest {
         settle();
         assertTrue(GeoidGrid.loaded);
         int shown = (int) (600.9 - GeoidGrid.getElevation(new GeoPoint(47, 8)));
-        assertEquals(shown, a.getSpeedometer().t);
+        assertEquals(shown, a.getSpeedometer().currentValue);
         assertEquals("Street 47.0", ((TextView) a.findViewById(R.id.tvAddress)).getText().toString());
         assertEquals("Elevation unknown", ShadowToast.getTextOfLatestToast());
         List<String> sent = broadcasts();
@@ -171,11 +171,11 @@ public class HomeActivityTest {
         assertEquals("currentAddressChanged Street 47.0", sent.get(1));
         fix(47, 900, 2);
         settle();
-        assertEquals(shown, a.getSpeedometer().t);
+        assertEquals(shown, a.getSpeedometer().currentValue);
         assertEquals(sent, broadcasts());
         fix(48, 900, 3);
         settle();
-        assertEquals(1, a.getSpeedometer().C.getListeners().size());
+        assertEquals(1, a.getSpeedometer().animator.getListeners().size());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class HomeActivityTest {
         HomeActivity a = start();
         fix(-33, 250.5, 1);
         settle();
-        assertEquals((int) ((250.5 - GeoidGrid.getElevation(new GeoPoint(-33, 8))) * 3.28084), a.getSpeedometer().t);
+        assertEquals((int) ((250.5 - GeoidGrid.getElevation(new GeoPoint(-33, 8))) * 3.28084), a.getSpeedometer().currentValue);
     }
 
     @Test

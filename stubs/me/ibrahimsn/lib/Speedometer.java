@@ -17,8 +17,8 @@ public class Speedometer extends View {
     private static final float START_DEGREE = 135f;
     private static final float SWEEP_DEGREE = 270f;
 
-    public int t;
-    public final ValueAnimator C;
+    public int currentValue;
+    public final ValueAnimator animator;
     private float degree = START_DEGREE;
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint needlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,7 +27,7 @@ public class Speedometer extends View {
 
     public Speedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        C = new ValueAnimator();
+        animator = new ValueAnimator();
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setColor(Color.LTGRAY);
         needlePaint.setColor(Color.RED);
@@ -37,14 +37,14 @@ public class Speedometer extends View {
     }
 
     // The needle degree that stands for the value (not limited to the arc).
-    public float b(int value) {
+    public float valueToDegree(int value) {
         return START_DEGREE + (value - MIN_VALUE) * SWEEP_DEGREE / (MAX_VALUE - MIN_VALUE);
     }
 
-    // Moves the needle to the degree and shows the value it stands for, the inverse of b rounded.
+    // Moves the needle to the degree and shows the value it stands for, the inverse of valueToDegree rounded.
     public void setDegree(float degree) {
         this.degree = degree;
-        t = Math.round((degree - START_DEGREE) * (MAX_VALUE - MIN_VALUE) / SWEEP_DEGREE) + MIN_VALUE;
+        currentValue = Math.round((degree - START_DEGREE) * (MAX_VALUE - MIN_VALUE) / SWEEP_DEGREE) + MIN_VALUE;
         invalidate();
     }
 
@@ -63,6 +63,6 @@ public class Speedometer extends View {
         canvas.drawLine(cx, cy, cx + (float) (radius * 0.8 * Math.cos(needle)),
                 cy + (float) (radius * 0.8 * Math.sin(needle)), needlePaint);
         textPaint.setTextSize(radius * 0.25f);
-        canvas.drawText(String.valueOf(t), cx, cy + radius * 0.6f, textPaint);
+        canvas.drawText(String.valueOf(currentValue), cx, cy + radius * 0.6f, textPaint);
     }
 }

@@ -66,6 +66,8 @@ import home.PrivacyPolicyClickListener
 import home.RateAppListener
 import home.ShareClickListener
 import me.ibrahimsn.lib.Speedometer
+import me.ibrahimsn.lib.SpeedometerAnimatorListener
+import me.ibrahimsn.lib.SpeedometerUpdateListener
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R
 import java.util.ArrayList
 import java.util.Arrays
@@ -444,16 +446,16 @@ class HomeActivity : BaseActivity() {
                         // Animates over one second from the gauge's present reading to the new
                         // height. The height is first cut to a whole number, so 328.084 becomes
                         // 328 and -0.7 becomes 0.
-                        val animator: ValueAnimator = altitudeMeter!!.C
+                        val animator: ValueAnimator = altitudeMeter!!.animator
                         // The listeners of the last fix are dropped so each fix leaves one pair.
                         animator.removeAllUpdateListeners()
                         animator.removeAllListeners()
                         animator.setFloatValues(
-                            altitudeMeter.b(altitudeMeter.t),
-                            altitudeMeter.b(displayedHeight.toInt())
+                            altitudeMeter.valueToDegree(altitudeMeter.currentValue),
+                            altitudeMeter.valueToDegree(displayedHeight.toInt())
                         )
-                        animator.addUpdateListener(q8.b_2(altitudeMeter))
-                        animator.addListener(q8.c_2(null))
+                        animator.addUpdateListener(SpeedometerUpdateListener(altitudeMeter))
+                        animator.addListener(SpeedometerAnimatorListener(null))
                         animator.duration = 1000L
                         animator.start()
                         val local = Intent("currentLocationChanged")

@@ -1,13 +1,12 @@
 // Stand-in for the Speedometer gauge's animator update listener: moves the needle to the animated degree.
-package q8;
+package me.ibrahimsn.lib;
 
 import android.animation.ValueAnimator;
-import me.ibrahimsn.lib.Speedometer;
 
-public class b_2 implements ValueAnimator.AnimatorUpdateListener {
+public class SpeedometerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private final Speedometer speedometer;
 
-    public b_2(Speedometer speedometer) {
+    public SpeedometerUpdateListener(Speedometer speedometer) {
         this.speedometer = speedometer;
     }
 

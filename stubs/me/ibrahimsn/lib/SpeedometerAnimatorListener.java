@@ -1,10 +1,10 @@
 // Stand-in for the Speedometer gauge's animator listener: a plain listener that does nothing.
-package q8;
+package me.ibrahimsn.lib;
 
 import android.animation.Animator;
 
-public class c_2 implements Animator.AnimatorListener {
-    public c_2(Object owner) {
+public class SpeedometerAnimatorListener implements Animator.AnimatorListener {
+    public SpeedometerAnimatorListener(Object owner) {
     }
 
     @Override
