@@ -21,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
@@ -94,8 +96,8 @@ public class HomeActivityTest {
             Thread.sleep(50);
             idle(100);
         }
-        if (y2.a_2.c != null) {
-            for (t2.c_2 request : new ArrayList<>(y2.a_2.c.a)) request.h.get();
+        if (ANRequestQueue.instance != null) {
+            for (ANRequest request : new ArrayList<>(ANRequestQueue.instance.currentRequests)) request.future.get();
         }
         idle(100);
     }

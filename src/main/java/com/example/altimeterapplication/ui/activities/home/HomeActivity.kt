@@ -36,6 +36,11 @@ import androidx.drawerlayout.widget.DrawerOpenCheck
 import app.ads.AdUtils
 import app.map.ActionClickListener
 import base.BaseActivity
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.core.ANExecutor
+import com.androidnetworking.core.Core
+import com.androidnetworking.internal.ANRequestQueue
+import com.androidnetworking.internal.InternalRunnable
 import com.example.altimeterapplication.ui.activities.altimeter.AltimeterActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -470,42 +475,42 @@ class HomeActivity : BaseActivity() {
                     if (currentLocation != null) {
                         val url =
                             "https://elevation-api.io/api/elevation?points=" + currentLocation!!.latitude + ',' + currentLocation!!.longitude + "&resolution=30&key=" + "YOUR_ELEVATION_API_KEY"
-                        val requestBuilder = t2.c_2.a_2(url)
-                        requestBuilder.a = 3
-                        val request = t2.c_2(requestBuilder)
+                        val requestBuilder = ANRequest.GetRequestBuilder(url)
+                        requestBuilder.priority = 3
+                        val request = ANRequest(requestBuilder)
                         val listener = ElevationResponseListener(this@HomeActivity)
-                        request.d = 2
-                        request.k = listener
+                        request.responseType = 2
+                        request.jsonObjectRequestListener = listener
                         // Creates the shared instance at most once. The second check inside the
                         // lock keeps two threads from both creating it.
-                        if (y2.a_2.c == null) {
-                            synchronized(y2.a_2::class.java) {
-                                if (y2.a_2.c == null) {
-                                    y2.a_2.c = y2.a_2()
+                        if (ANRequestQueue.instance == null) {
+                            synchronized(ANRequestQueue::class.java) {
+                                if (ANRequestQueue.instance == null) {
+                                    ANRequestQueue.instance = ANRequestQueue()
                                 }
                             }
                         }
-                        val requestQueue = y2.a_2.c
+                        val requestQueue = ANRequestQueue.instance
                         // A failure while adding is only logged, and the request is still numbered
                         // and submitted below.
                         try {
-                            requestQueue.a.add(request)
+                            requestQueue.currentRequests.add(request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         try {
-                            request.c = requestQueue.b.incrementAndGet()
-                            val executor: u2.a_2
-                            val task: y2.c_2
+                            request.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet()
+                            val executor: ANExecutor
+                            val task: InternalRunnable
                             // Both branches build the same task; only the chosen executor differs.
-                            if (request.a == 4) {
-                                executor = u2.b_2.a().a.b
-                                task = y2.c_2(request)
+                            if (request.priority == 4) {
+                                executor = Core.getInstance().executorSupplier.immediateNetworkExecutor
+                                task = InternalRunnable(request)
                             } else {
-                                executor = u2.b_2.a().a.a
-                                task = y2.c_2(request)
+                                executor = Core.getInstance().executorSupplier.networkExecutor
+                                task = InternalRunnable(request)
                             }
-                            request.h = executor.submit(task)
+                            request.future = executor.submit(task)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

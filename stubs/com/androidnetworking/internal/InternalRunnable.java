@@ -1,8 +1,10 @@
 // Stand-in for the networking library's request task: GET over HttpURLConnection, JSON object answer.
-package y2;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.common.ANRequest;
 
 import org.json.JSONObject;
 
@@ -11,10 +13,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class c_2 implements Runnable {
-    public final t2.c_2 request;
+public class InternalRunnable implements Runnable {
+    public final ANRequest request;
 
-    public c_2(t2.c_2 request) {
+    public InternalRunnable(ANRequest request) {
         this.request = request;
     }
 
@@ -29,17 +31,17 @@ public class c_2 implements Runnable {
         final JSONObject result = json;
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                if (request.k != null) {
+                if (request.jsonObjectRequestListener != null) {
                     if (result != null) {
-                        request.k.onSuccess(result);
+                        request.jsonObjectRequestListener.onSuccess(result);
                     } else {
-                        request.k.onFailure();
+                        request.jsonObjectRequestListener.onFailure();
                     }
                 }
             } finally {
-                a_2 queue = a_2.c;
+                ANRequestQueue queue = ANRequestQueue.instance;
                 if (queue != null) {
-                    queue.a.remove(request);
+                    queue.currentRequests.remove(request);
                 }
             }
         });

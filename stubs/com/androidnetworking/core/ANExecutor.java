@@ -1,14 +1,14 @@
 // Stand-in for the networking library's executor; the immediate one runs each task on the calling thread.
-package u2;
+package com.androidnetworking.core;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class a_2 extends ThreadPoolExecutor {
+public class ANExecutor extends ThreadPoolExecutor {
     private final boolean immediate;
 
-    public a_2(int threads, boolean immediate) {
+    public ANExecutor(int threads, boolean immediate) {
         super(threads, threads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
             Thread thread = new Thread(runnable, "network");
             thread.setDaemon(true);
