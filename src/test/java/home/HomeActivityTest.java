@@ -21,7 +21,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import geo.GeoPoint;
 import geo.GeoidGrid;
@@ -93,8 +96,8 @@ public class HomeActivityTest {
             Thread.sleep(50);
             idle(100);
         }
-        if (y2.a_2.c != null) {
-            for (t2.c_2 request : new ArrayList<>(y2.a_2.c.a)) request.h.get();
+        if (ANRequestQueue.instance != null) {
+            for (ANRequest request : new ArrayList<>(ANRequestQueue.instance.currentRequests)) request.future.get();
         }
         idle(100);
     }
@@ -126,7 +129,7 @@ public class HomeActivityTest {
     @Test
     public void toolbarButtonOpensAndClosesMenuAndContentTapClosesIt() throws Exception {
         HomeActivity a = start();
-        t7.c_2 nav = a.findViewById(R.id.srn_root_layout);
+        SlidingRootNavLayout nav = a.findViewById(R.id.srn_root_layout);
         assertSame(nav, a.binding.root.getParent());
         View navButton = null;
         for (int i = 0; i < a.binding.toolbar.getChildCount(); i++) {
@@ -162,7 +165,7 @@ public class HomeActivityTest {
         settle();
         assertTrue(GeoidGrid.loaded);
         int shown = (int) (600.9 - GeoidGrid.getElevation(new GeoPoint(47, 8)));
-        assertEquals(shown, a.getSpeedometer().t);
+        assertEquals(shown, a.getSpeedometer().currentValue);
         assertEquals("Street 47.0", ((TextView) a.findViewById(R.id.tvAddress)).getText().toString());
         assertEquals("Elevation unknown", ShadowToast.getTextOfLatestToast());
         List<String> sent = broadcasts();
@@ -170,11 +173,11 @@ public class HomeActivityTest {
         assertEquals("currentAddressChanged Street 47.0", sent.get(1));
         fix(47, 900, 2);
         settle();
-        assertEquals(shown, a.getSpeedometer().t);
+        assertEquals(shown, a.getSpeedometer().currentValue);
         assertEquals(sent, broadcasts());
         fix(48, 900, 3);
         settle();
-        assertEquals(1, a.getSpeedometer().C.getListeners().size());
+        assertEquals(1, a.getSpeedometer().animator.getListeners().size());
     }
 
     @Test
@@ -184,7 +187,7 @@ public class HomeActivityTest {
         HomeActivity a = start();
         fix(-33, 250.5, 1);
         settle();
-        assertEquals((int) ((250.5 - GeoidGrid.getElevation(new GeoPoint(-33, 8))) * 3.28084), a.getSpeedometer().t);
+        assertEquals((int) ((250.5 - GeoidGrid.getElevation(new GeoPoint(-33, 8))) * 3.28084), a.getSpeedometer().currentValue);
     }
 
     @Test

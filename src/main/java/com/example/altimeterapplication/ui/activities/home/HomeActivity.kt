@@ -25,20 +25,36 @@ import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.ToolbarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerOpenCheck
 import app.ads.AdUtils
 import app.map.ActionClickListener
 import base.BaseActivity
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.core.ANExecutor
+import com.androidnetworking.core.Core
+import com.androidnetworking.internal.ANRequestQueue
+import com.androidnetworking.internal.InternalRunnable
 import com.example.altimeterapplication.ui.activities.altimeter.AltimeterActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.RootTransformation
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
+import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer
 import databinding.ActivityHomeBinding
 import geo.GeoPoint
 import geo.GeoidGrid
@@ -55,6 +71,8 @@ import home.PrivacyPolicyClickListener
 import home.RateAppListener
 import home.ShareClickListener
 import me.ibrahimsn.lib.Speedometer
+import me.ibrahimsn.lib.SpeedometerAnimatorListener
+import me.ibrahimsn.lib.SpeedometerUpdateListener
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R
 import java.util.ArrayList
 import java.util.Arrays
@@ -295,7 +313,7 @@ class HomeActivity : BaseActivity() {
         context = this
 
         // Wraps the content view into the sliding drawer layout
-        val navBuilder = t7.b_2(this)
+        val navBuilder = SlidingRootNavBuilder(this)
         navBuilder.i = binding.toolbar
         navBuilder.k = false
         navBuilder.l = true
@@ -312,19 +330,19 @@ class HomeActivity : BaseActivity() {
         val contentView = navBuilder.b
         val oldRoot = contentView.getChildAt(0)
         contentView.removeAllViews()
-        val navLayout = t7.c_2(navBuilder.a)
+        val navLayout = SlidingRootNavLayout(navBuilder.a)
         navLayout.setId(R.id.srn_root_layout)
         // A non-empty e is used as given. Otherwise the default list rounds eight density units to
         // pixels: at density 2.75 this gives 22.
-        val transformation: v7.a_2 = if (navBuilder.e.isEmpty()) {
-            v7.a_2(
-                Arrays.asList<v7.c_2>(
-                    v7.d_2(),
-                    v7.b_2(Math.round(navBuilder.a.resources.displayMetrics.density * 8).toFloat())
+        val transformation: CompositeTransformation = if (navBuilder.e.isEmpty()) {
+            CompositeTransformation(
+                Arrays.asList<RootTransformation>(
+                    ScaleTransformation(),
+                    ElevationTransformation(Math.round(navBuilder.a.resources.displayMetrics.density * 8).toFloat())
                 )
             )
         } else {
-            v7.a_2(navBuilder.e)
+            CompositeTransformation(navBuilder.e)
         }
         navLayout.setRootTransformation(transformation)
         navLayout.setMaxDragDistance(navBuilder.h)
@@ -332,10 +350,10 @@ class HomeActivity : BaseActivity() {
         navLayout.setRootView(oldRoot)
         navLayout.setContentClickableWhenMenuOpened(navBuilder.l)
         for (dragListener in navBuilder.f) {
-            navLayout.t.add(dragListener)
+            navLayout.dragListeners.add(dragListener)
         }
         for (stateListener in navBuilder.g) {
-            navLayout.u.add(stateListener)
+            navLayout.dragStateListeners.add(stateListener)
         }
         // d is set to the drawer layout above, so the missing-menu exception cannot be reached
         // from here.
@@ -348,29 +366,29 @@ class HomeActivity : BaseActivity() {
         val menuView = navBuilder.c
         // i is the binding's toolbar, which cannot be null, so this branch always runs here.
         if (navBuilder.i != null) {
-            val drawerAdapter = w7.a_2(navBuilder.a)
+            val drawerAdapter = ActionBarToggleAdapter(navBuilder.a)
             drawerAdapter.setAdaptee(navLayout)
-            val toggle = f.c_2(navBuilder.a, drawerAdapter, navBuilder.i)
-            val startDrawer = toggle.b.e(8388611)
-            toggle.e(if (startDrawer != null && w0.a_2.n(startDrawer)) 1.0f else 0.0f)
-            val slider = toggle.c
-            val gravityDrawer = toggle.b.e(8388611)
+            val toggle = ToolbarDrawerToggle(navBuilder.a, drawerAdapter, navBuilder.i)
+            val startDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START)
+            toggle.setPosition(if (startDrawer != null && DrawerOpenCheck.isDrawerOpen(startDrawer)) 1.0f else 0.0f)
+            val slider = toggle.slider
+            val gravityDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START)
             val contentDescription =
-                if (gravityDrawer != null && w0.a_2.n(gravityDrawer)) toggle.e else toggle.d
-            // Setting f_4 after logging means the warning is written at most once for this toggle.
-            if (!toggle.f_4 && !toggle.a.b()) {
+                if (gravityDrawer != null && DrawerOpenCheck.isDrawerOpen(gravityDrawer)) toggle.closeDrawerContentDescRes else toggle.openDrawerContentDescRes
+            // Setting warnedForDisplayHomeAsUp after logging means the warning is written at most once for this toggle.
+            if (!toggle.warnedForDisplayHomeAsUp && !toggle.activityImpl.isNavigationVisible()) {
                 Log.w(
                     "ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
                 )
-                toggle.f_4 = true
+                toggle.warnedForDisplayHomeAsUp = true
             }
-            toggle.a.a(slider, contentDescription)
-            val toggleListener = w7.b_2(toggle, menuView)
-            navLayout.t.add(toggleListener)
-            navLayout.u.add(toggleListener)
+            toggle.activityImpl.setActionBarUpIndicator(slider, contentDescription)
+            val toggleListener = DrawerListenerAdapter(toggle, menuView)
+            navLayout.dragListeners.add(toggleListener)
+            navLayout.dragStateListeners.add(toggleListener)
         }
-        val clickToCloseView = w7.c_2(navBuilder.a)
+        val clickToCloseView = HiddenMenuClickConsumer(navBuilder.a)
         clickToCloseView.setMenuHost(navLayout)
         navLayout.addView(menuView)
         navLayout.addView(clickToCloseView)
@@ -433,16 +451,16 @@ class HomeActivity : BaseActivity() {
                         // Animates over one second from the gauge's present reading to the new
                         // height. The height is first cut to a whole number, so 328.084 becomes
                         // 328 and -0.7 becomes 0.
-                        val animator: ValueAnimator = altitudeMeter!!.C
+                        val animator: ValueAnimator = altitudeMeter!!.animator
                         // The listeners of the last fix are dropped so each fix leaves one pair.
                         animator.removeAllUpdateListeners()
                         animator.removeAllListeners()
                         animator.setFloatValues(
-                            altitudeMeter.b(altitudeMeter.t),
-                            altitudeMeter.b(displayedHeight.toInt())
+                            altitudeMeter.valueToDegree(altitudeMeter.currentValue),
+                            altitudeMeter.valueToDegree(displayedHeight.toInt())
                         )
-                        animator.addUpdateListener(q8.b_2(altitudeMeter))
-                        animator.addListener(q8.c_2(null))
+                        animator.addUpdateListener(SpeedometerUpdateListener(altitudeMeter))
+                        animator.addListener(SpeedometerAnimatorListener(null))
                         animator.duration = 1000L
                         animator.start()
                         val local = Intent("currentLocationChanged")
@@ -457,42 +475,42 @@ class HomeActivity : BaseActivity() {
                     if (currentLocation != null) {
                         val url =
                             "https://elevation-api.io/api/elevation?points=" + currentLocation!!.latitude + ',' + currentLocation!!.longitude + "&resolution=30&key=" + "YOUR_ELEVATION_API_KEY"
-                        val requestBuilder = t2.c_2.a_2(url)
-                        requestBuilder.a = 3
-                        val request = t2.c_2(requestBuilder)
+                        val requestBuilder = ANRequest.GetRequestBuilder(url)
+                        requestBuilder.priority = 3
+                        val request = ANRequest(requestBuilder)
                         val listener = ElevationResponseListener(this@HomeActivity)
-                        request.d = 2
-                        request.k = listener
+                        request.responseType = 2
+                        request.jsonObjectRequestListener = listener
                         // Creates the shared instance at most once. The second check inside the
                         // lock keeps two threads from both creating it.
-                        if (y2.a_2.c == null) {
-                            synchronized(y2.a_2::class.java) {
-                                if (y2.a_2.c == null) {
-                                    y2.a_2.c = y2.a_2()
+                        if (ANRequestQueue.instance == null) {
+                            synchronized(ANRequestQueue::class.java) {
+                                if (ANRequestQueue.instance == null) {
+                                    ANRequestQueue.instance = ANRequestQueue()
                                 }
                             }
                         }
-                        val requestQueue = y2.a_2.c
+                        val requestQueue = ANRequestQueue.instance
                         // A failure while adding is only logged, and the request is still numbered
                         // and submitted below.
                         try {
-                            requestQueue.a.add(request)
+                            requestQueue.currentRequests.add(request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         try {
-                            request.c = requestQueue.b.incrementAndGet()
-                            val executor: u2.a_2
-                            val task: y2.c_2
+                            request.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet()
+                            val executor: ANExecutor
+                            val task: InternalRunnable
                             // Both branches build the same task; only the chosen executor differs.
-                            if (request.a == 4) {
-                                executor = u2.b_2.a().a.b
-                                task = y2.c_2(request)
+                            if (request.priority == 4) {
+                                executor = Core.getInstance().executorSupplier.immediateNetworkExecutor
+                                task = InternalRunnable(request)
                             } else {
-                                executor = u2.b_2.a().a.a
-                                task = y2.c_2(request)
+                                executor = Core.getInstance().executorSupplier.networkExecutor
+                                task = InternalRunnable(request)
                             }
-                            request.h = executor.submit(task)
+                            request.future = executor.submit(task)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
