@@ -8,9 +8,11 @@ import java.util.Set;
 
 import app.ads.AdUtils;
 
-import r8.b0_2;
+import com.google.android.play.core.appupdate.ModuleContextProvider;
+import com.google.android.play.core.appupdate.StoreAppUpdateManager;
+import com.google.android.play.core.internal.ComponentProvider;
 
-import w6.s_2;
+import r8.b0_2;
 
 import x3.r0_2;
 
@@ -31,7 +33,7 @@ import x4.zp0;
  * wrapped has no fixed type. Each method casts it to what that method needs, so calling one that
  * doesn't match the constructed content throws ClassCastException.
  */
-public final class KeyframeWrapper implements Keyframes, s_2, bu1, s22, xr0, hu0 {
+public final class KeyframeWrapper implements Keyframes, ComponentProvider, bu1, s22, xr0, hu0 {
 
     public final Object wrapped;
 
@@ -106,11 +108,11 @@ public final class KeyframeWrapper implements Keyframes, s_2, bu1, s22, xr0, hu0
     }
 
     @Override
-    public Object zza_5() {
-        final Context mContext = (Context) ((q6.k_2) ((s_2) this.wrapped)).i.j;
-        // Fails before f_2 is built if the context is missing.
+    public Object get() {
+        final Context mContext = (Context) ((ModuleContextProvider) this.wrapped).module.context;
+        // Fails before StoreAppUpdateManager is built if the context is missing.
         AdUtils.checkNonNull(mContext);
-        return new q6.f_2(mContext);
+        return new StoreAppUpdateManager(mContext);
     }
 
     @Override

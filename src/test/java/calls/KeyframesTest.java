@@ -3,6 +3,10 @@ package calls;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.StoreAppUpdateManager;
+
 import i2.*;
 import keyframe.*;
 
@@ -86,6 +90,7 @@ public class KeyframesTest {
         set.add(two);
         wrapper.h(one);
         assertEquals(Collections.singleton(two), set);
-        assertTrue(new q6.e_2(new q6.i_2(0, RuntimeEnvironment.getApplication())).a.zza_5() instanceof q6.f_2);
+        assertTrue(new AppUpdateComponent(new AppUpdateModule(0, RuntimeEnvironment.getApplication())).managerProvider.get()
+                instanceof StoreAppUpdateManager);
     }
 }

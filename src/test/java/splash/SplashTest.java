@@ -16,6 +16,7 @@ import app.state.AdTimerState;
 import com.example.altimeterapplication.MapActivity;
 import com.example.altimeterapplication.ui.activities.splash.StartActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.StoreAppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 
 import java.time.Duration;
@@ -51,12 +52,12 @@ public class SplashTest {
         InterstitialAds.dialog = null;
         InterstitialAds.isCancelled = false;
         InterstitialAds.adSkipped = false;
-        q6.f_2.updateAvailable = false;
+        StoreAppUpdateManager.updateAvailable = false;
     }
 
     @After
     public void tearDown() {
-        q6.f_2.updateAvailable = false;
+        StoreAppUpdateManager.updateAvailable = false;
         activity.timer.cancel();
     }
 
@@ -150,7 +151,7 @@ public class SplashTest {
 
     @Test
     public void availableUpdateIsOfferedUntilInstalled() throws Exception {
-        q6.f_2.updateAvailable = true;
+        StoreAppUpdateManager.updateAvailable = true;
         start(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("New app is ready!", ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
@@ -168,7 +169,7 @@ public class SplashTest {
         start(false);
         assertNull(activity.findViewById(R.id.snackbar_text));
         int[] flow = new int[3];
-        activity.appUpdateManager = new q6.f_2(activity) {
+        activity.appUpdateManager = new StoreAppUpdateManager(activity) {
             @Override
             public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity a, int code) {
                 flow[0]++;
@@ -182,7 +183,7 @@ public class SplashTest {
         new ConfigSuccessListener(activity).onSuccess(new AppUpdateInfo(2));
         assertArrayEquals(new int[]{1, 0, 3}, flow);
 
-        activity.installListener.a(new InstallState(1));
+        activity.installListener.onStateUpdate(new InstallState(1));
         assertEquals("App updating to the newer version.", ShadowToast.getTextOfLatestToast());
     }
 

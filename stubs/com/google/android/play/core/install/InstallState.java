@@ -9,7 +9,7 @@ public final class InstallState {
     }
 
     /** The install status: 2 downloading, 3 installing, 4 installed, 11 downloaded. */
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

@@ -28,7 +28,16 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.g_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.MainThreadExecutor;
+import com.google.android.play.core.tasks.SuccessListenerRegistration;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import databinding.ActivitySplashBinding;
 
@@ -38,8 +47,6 @@ import f.k_2;
 import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
-
-import q6.b_2;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
@@ -62,41 +69,38 @@ import x4.j90;
 import x4.os;
 import x4.r90;
 
-import z6.m_2;
-import z6.n_2;
-
 public class StartActivity extends i_2
 {
     public ActivitySplashBinding binding;
     public int progress;
     public Timer timer;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final int requestCode = 3;
     public static final int NO_FLAG = 0;
 
-    public u6.b_2 installListener = new u6.b_2()
+    public InstallStateUpdatedListener installListener = new InstallStateUpdatedListener()
     {
         @Override
-        public void a(Object o)
+        public void onStateUpdate(Object o)
         {
             // Status 11 offers the install snackbar, 4 unregisters this listener, and 1 (pending)
             // shows a toast once the update starts; download progress, failure and cancel show
             // nothing.
             InstallState obj = (InstallState) o;
-            if (obj.c() == 11)
+            if (obj.installStatus() == 11)
             {
                 StartActivity.this.showUpdateSnackbar();
             }
-            else if (obj.c() == 4)
+            else if (obj.installStatus() == 4)
             {
                 if (appUpdateManager != null)
                 {
                     // Here this is the anonymous listener, not the activity, so the listener
                     // removes itself.
-                    appUpdateManager.b(this);
+                    appUpdateManager.unregisterListener(this);
                 }
             }
-            else if (obj.c() == 1)
+            else if (obj.installStatus() == 1)
             {
                 Toast.makeText(StartActivity.this.getApplicationContext(), "App updating to the newer version.", Toast.LENGTH_LONG).show();
             }
@@ -367,27 +371,27 @@ public class StartActivity extends i_2
     {
         super.onStart();
         // Creates a new Manager that is used to request update information and start update flows.
-        q6.e_2 component;
+        AppUpdateComponent component;
         // Created once under the class lock and reused; the application context is preferred, with
         // the activity used only if it is null.
-        synchronized (q6.d_2.class) {
-            if (q6.d_2.i == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                q6.i_2 module = new q6.i_2(0, applicationContext == null ? this : applicationContext);
-                q6.d_2.i = new q6.e_2(module);
+                AppUpdateModule module = new AppUpdateModule(0, applicationContext == null ? this : applicationContext);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(module);
             }
-            component = q6.d_2.i;
+            component = AppUpdateComponentHolder.component;
         }
-        appUpdateManager = (b_2) component.a.zza_5();
-        appUpdateManager.a(installListener);
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+        appUpdateManager.registerListener(installListener);
 
-        n_2 appUpdateInfoTask = appUpdateManager.d();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         ConfigSuccessListener configSuccessListener = new ConfigSuccessListener(this);
 
         appUpdateInfoTask.getClass();
-        m_2 whenExecute = z6.d_2.a;
-        appUpdateInfoTask.b.a(new z6.g_2(whenExecute,configSuccessListener));
-        appUpdateInfoTask.b();
+        MainThreadExecutor whenExecute = TaskExecutors.MAIN_THREAD;
+        appUpdateInfoTask.listenerQueue.add(new SuccessListenerRegistration(whenExecute,configSuccessListener));
+        appUpdateInfoTask.runListeners();
     }
 
     @Override
@@ -395,7 +399,7 @@ public class StartActivity extends i_2
     {
         super.onStop();
         // onStart registers the listener again.
-        appUpdateManager.b(installListener);
+        appUpdateManager.unregisterListener(installListener);
     }
 
     @Override

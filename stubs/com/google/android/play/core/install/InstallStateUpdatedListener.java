@@ -1,7 +1,7 @@
 // Stand-in for Play Core's InstallStateUpdatedListener.
-package u6;
+package com.google.android.play.core.install;
 
-public interface b_2 {
+public interface InstallStateUpdatedListener {
     /** The install state changed (a com.google.android.play.core.install.InstallState). */
-    void a(Object state);
+    void onStateUpdate(Object state);
 }

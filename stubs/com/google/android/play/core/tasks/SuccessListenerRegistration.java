@@ -1,19 +1,17 @@
 // Stand-in for Play Core's success-listener registration of a task.
-package z6;
+package com.google.android.play.core.tasks;
 
-import com.google.android.play.core.tasks.OnSuccessListener;
-
-public final class g_2 {
-    private final m_2 executor;
+public final class SuccessListenerRegistration {
+    private final MainThreadExecutor executor;
     private final OnSuccessListener listener;
 
-    public g_2(m_2 executor, OnSuccessListener listener) {
+    public SuccessListenerRegistration(MainThreadExecutor executor, OnSuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     /** Tells the listener the task's result, on the executor. */
-    void a(Object result) {
+    void deliver(Object result) {
         executor.execute(() -> listener.onSuccess(result));
     }
 }
