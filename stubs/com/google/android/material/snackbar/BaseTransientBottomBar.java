@@ -10,42 +10,42 @@ import android.widget.FrameLayout;
 public abstract class BaseTransientBottomBar {
     private final ViewGroup parent;
     /** The bar's view; child 0 is the content. */
-    public final ViewGroup c;
+    public final ViewGroup view;
     /** Duration: -2 indefinite, -1 short, 0 long, or ms. */
-    public int e;
+    public int duration;
     /** Its callback with the snackbar manager. */
-    public final c m = new c();
+    public final ManagerCallback managerCallback = new ManagerCallback();
 
     protected BaseTransientBottomBar(Context context, ViewGroup parent, View content) {
         this.parent = parent;
-        c = new FrameLayout(context);
-        c.addView(content);
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    public int h() {
-        return e;
+    public int getDuration() {
+        return duration;
     }
 
     /** Dismisses the bar (event 1: its action was clicked). */
     public void dismiss() {
-        g_2.b().dismiss(m, 1);
+        SnackbarManager.getInstance().dismiss(managerCallback, 1);
     }
 
-    public class c implements g_2.b_2 {
+    public class ManagerCallback implements SnackbarManager.Callback {
         @Override
-        public void a() {
-            View view = BaseTransientBottomBar.this.c;
+        public void show() {
+            View view = BaseTransientBottomBar.this.view;
             if (view.getParent() == null) {
                 parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
-            g_2.b().onShown(this);
+            SnackbarManager.getInstance().onShown(this);
         }
 
         @Override
         public void dismiss(int event) {
-            parent.removeView(BaseTransientBottomBar.this.c);
-            g_2.b().onDismissed(this);
+            parent.removeView(BaseTransientBottomBar.this.view);
+            SnackbarManager.getInstance().onDismissed(this);
         }
     }
 }

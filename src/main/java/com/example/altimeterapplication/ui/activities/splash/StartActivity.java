@@ -26,8 +26,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionClickListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.appupdate.AppUpdateComponent;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -145,7 +146,7 @@ public class StartActivity extends i_2
 
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(Snackbar.s);
+        TypedArray a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         int backgroundOverlayColorAlpha = a.getResourceId(0, -1);
         int animationMode = a.getResourceId(1, -1);
         a.recycle();
@@ -156,67 +157,68 @@ public class StartActivity extends i_2
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(isMaterialTheme ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parent, false);
 
         final Snackbar snackbar = new Snackbar(context, parent, (View) content, content);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
         // -2 equals Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
-        snackbar.e = -2;
+        snackbar.duration = -2;
 
         InstallClickListener listener = new InstallClickListener(this);
         CharSequence text = "Install";
 
-        Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         // text is a non-empty literal, so only this branch runs.
         if (!TextUtils.isEmpty(text)) {
-            snackbar.r = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(text);
-            actionView.setOnClickListener(new l6.i_2(snackbar, listener));
+            actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, listener));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.r = false;
+            snackbar.hasAction = false;
         }
 
         int setTextColor = d0.a_2.b(this, R.color.white);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(setTextColor);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(setTextColor);
 
         // Queue the snackbar with the snackbar manager and show it
-        g_2 manager = g_2.b();
-        int duration = snackbar.h();
-        BaseTransientBottomBar.c m = snackbar.m;
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int duration = snackbar.getDuration();
+        BaseTransientBottomBar.ManagerCallback m = snackbar.managerCallback;
 
-        // Under lock a, if this bar is already current, its duration is refreshed and its timeout
+        // Under the lock, if this bar is already current, its duration is refreshed and its timeout
         // rescheduled, and nothing is queued.
-        synchronized (manager.a) {
-            if (manager.c(m)) {
-                g_2.c_2 c = manager.c;
-                c.b = duration;
-                manager.b.removeCallbacksAndMessages(c);
-                manager.d(manager.c);
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(m)) {
+                SnackbarManager.SnackbarRecord c = manager.currentSnackbar;
+                c.duration = duration;
+                manager.handler.removeCallbacksAndMessages(c);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 return;
             }
 
             // The same bar already waiting keeps its entry with the new duration instead of
             // getting a second one.
-            if (manager.d != null && m != null && manager.d.a.get() == m) {
-                manager.d.b = duration;
+            if (manager.nextSnackbar != null && m != null && manager.nextSnackbar.callback.get() == m) {
+                manager.nextSnackbar.duration = duration;
             } else {
-                manager.d = new g_2.c_2(duration, m);
+                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, m);
             }
 
-            g_2.c_2 c = manager.c;
-            // With nothing current, or when manager.a(c, 4) returns false, the waiting entry is
-            // promoted and its callback run; a cleared weak reference leaves nothing current.
-            if (c == null || !manager.a(c, 4)) {
-                manager.c = null;
-                g_2.c_2 current = manager.d;
+            SnackbarManager.SnackbarRecord c = manager.currentSnackbar;
+            // With nothing current, or when manager.cancelSnackbarLocked(c, 4) returns false, the
+            // waiting entry is promoted and its callback run; a cleared weak reference leaves
+            // nothing current.
+            if (c == null || !manager.cancelSnackbarLocked(c, 4)) {
+                manager.currentSnackbar = null;
+                SnackbarManager.SnackbarRecord current = manager.nextSnackbar;
                 if (current != null) {
-                    manager.c = current;
-                    manager.d = null;
-                    g_2.b_2 callback = current.a.get();
+                    manager.currentSnackbar = current;
+                    manager.nextSnackbar = null;
+                    SnackbarManager.Callback callback = current.callback.get();
                     if (callback != null) {
-                        callback.a();
+                        callback.show();
                     } else {
-                        manager.c = null;
+                        manager.currentSnackbar = null;
                     }
                 }
             }

@@ -1,15 +1,13 @@
 // Stand-in for Material's snackbar action click: runs the action, then dismisses the bar.
-package l6;
+package com.google.android.material.snackbar;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
-
-public final class i_2 implements View.OnClickListener {
+public final class SnackbarActionClickListener implements View.OnClickListener {
     private final Snackbar snackbar;
     private final View.OnClickListener listener;
 
-    public i_2(Snackbar snackbar, View.OnClickListener listener) {
+    public SnackbarActionClickListener(Snackbar snackbar, View.OnClickListener listener) {
         this.snackbar = snackbar;
         this.listener = listener;
     }
