@@ -55,6 +55,7 @@ import startup.ConfigSuccessListener;
 import startup.InitializationListener;
 import startup.InstallClickListener;
 import startup.ProgressCompleteRunnable;
+import startup.ProgressUpdateRunnable;
 import startup.SetupRunnable;
 import splash.StartLocationClickListener;
 
@@ -348,7 +349,7 @@ public class StartActivity extends i_2
             public void run()
             {
                 if (progress < 101) {
-                    runOnUiThread(new androidx.activity.b_2(StartActivity.this, 1));
+                    runOnUiThread(new ProgressUpdateRunnable(StartActivity.this, 1));
 
                     binding.progressBar.setProgress(progress);
                     progress++;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package startup;
 
 import com.example.altimeterapplication.ui.activities.splash.StartActivity;
 
@@ -6,13 +6,13 @@ import com.example.altimeterapplication.ui.activities.splash.StartActivity;
  * The app's UI updates posted to the main thread; type 1 shows the splash progress of a
  * StartActivity.
  */
-public final class b_2 implements Runnable {
+public final class ProgressUpdateRunnable implements Runnable {
     public final Object target;
     public final int type;
     // The splash timer counts on right after posting, so the value is taken when posted.
     private final int progress;
 
-    public b_2(Object target, int type) {
+    public ProgressUpdateRunnable(Object target, int type) {
         this.target = target;
         this.type = type;
         this.progress = type == 1 ? ((StartActivity) target).progress : 0;
