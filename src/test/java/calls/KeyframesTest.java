@@ -6,6 +6,10 @@ import android.view.animation.LinearInterpolator;
 import com.airbnb.lottie.animation.keyframe.*;
 import com.airbnb.lottie.value.Keyframe;
 
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.StoreAppUpdateManager;
+
 import keyframe.*;
 
 import org.junit.Test;
@@ -105,6 +109,7 @@ public class KeyframesTest {
         set.add(two);
         wrapper.h(one);
         assertEquals(Collections.singleton(two), set);
-        assertTrue(new q6.e_2(new q6.i_2(0, RuntimeEnvironment.getApplication())).a.zza_5() instanceof q6.f_2);
+        assertTrue(new AppUpdateComponent(new AppUpdateModule(0, RuntimeEnvironment.getApplication())).managerProvider.get()
+                instanceof StoreAppUpdateManager);
     }
 }

@@ -30,16 +30,24 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionClickListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
+import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.MainThreadExecutor;
+import com.google.android.play.core.tasks.SuccessListenerRegistration;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import databinding.ActivitySplashBinding;
 
 import java.util.Timer;
 import java.util.TimerTask;
-
-import q6.b_2;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
@@ -47,6 +55,7 @@ import startup.ConfigSuccessListener;
 import startup.InitializationListener;
 import startup.InstallClickListener;
 import startup.ProgressCompleteRunnable;
+import startup.ProgressUpdateRunnable;
 import startup.SetupRunnable;
 import splash.StartLocationClickListener;
 
@@ -62,41 +71,38 @@ import x4.j90;
 import x4.os;
 import x4.r90;
 
-import z6.m_2;
-import z6.n_2;
-
 public class StartActivity extends AppCompatActivity
 {
     public ActivitySplashBinding binding;
     public int progress;
     public Timer timer;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final int requestCode = 3;
     public static final int NO_FLAG = 0;
 
-    public u6.b_2 installListener = new u6.b_2()
+    public InstallStateUpdatedListener installListener = new InstallStateUpdatedListener()
     {
         @Override
-        public void a(Object o)
+        public void onStateUpdate(Object o)
         {
             // Status 11 offers the install snackbar, 4 unregisters this listener, and 1 (pending)
             // shows a toast once the update starts; download progress, failure and cancel show
             // nothing.
             InstallState obj = (InstallState) o;
-            if (obj.c() == 11)
+            if (obj.installStatus() == 11)
             {
                 StartActivity.this.showUpdateSnackbar();
             }
-            else if (obj.c() == 4)
+            else if (obj.installStatus() == 4)
             {
                 if (appUpdateManager != null)
                 {
                     // Here this is the anonymous listener, not the activity, so the listener
                     // removes itself.
-                    appUpdateManager.b(this);
+                    appUpdateManager.unregisterListener(this);
                 }
             }
-            else if (obj.c() == 1)
+            else if (obj.installStatus() == 1)
             {
                 Toast.makeText(StartActivity.this.getApplicationContext(), "App updating to the newer version.", Toast.LENGTH_LONG).show();
             }
@@ -141,7 +147,7 @@ public class StartActivity extends AppCompatActivity
 
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(Snackbar.s);
+        TypedArray a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         int backgroundOverlayColorAlpha = a.getResourceId(0, -1);
         int animationMode = a.getResourceId(1, -1);
         a.recycle();
@@ -152,67 +158,68 @@ public class StartActivity extends AppCompatActivity
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(isMaterialTheme ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parent, false);
 
         final Snackbar snackbar = new Snackbar(context, parent, (View) content, content);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
         // -2 equals Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
-        snackbar.e = -2;
+        snackbar.duration = -2;
 
         InstallClickListener listener = new InstallClickListener(this);
         CharSequence text = "Install";
 
-        Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         // text is a non-empty literal, so only this branch runs.
         if (!TextUtils.isEmpty(text)) {
-            snackbar.r = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(text);
-            actionView.setOnClickListener(new l6.i_2(snackbar, listener));
+            actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, listener));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.r = false;
+            snackbar.hasAction = false;
         }
 
         int setTextColor = ContextCompat.getColor(this, R.color.white);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(setTextColor);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(setTextColor);
 
         // Queue the snackbar with the snackbar manager and show it
-        g_2 manager = g_2.b();
-        int duration = snackbar.h();
-        BaseTransientBottomBar.c m = snackbar.m;
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int duration = snackbar.getDuration();
+        BaseTransientBottomBar.ManagerCallback m = snackbar.managerCallback;
 
-        // Under lock a, if this bar is already current, its duration is refreshed and its timeout
+        // Under the lock, if this bar is already current, its duration is refreshed and its timeout
         // rescheduled, and nothing is queued.
-        synchronized (manager.a) {
-            if (manager.c(m)) {
-                g_2.c_2 c = manager.c;
-                c.b = duration;
-                manager.b.removeCallbacksAndMessages(c);
-                manager.d(manager.c);
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(m)) {
+                SnackbarManager.SnackbarRecord c = manager.currentSnackbar;
+                c.duration = duration;
+                manager.handler.removeCallbacksAndMessages(c);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 return;
             }
 
             // The same bar already waiting keeps its entry with the new duration instead of
             // getting a second one.
-            if (manager.d != null && m != null && manager.d.a.get() == m) {
-                manager.d.b = duration;
+            if (manager.nextSnackbar != null && m != null && manager.nextSnackbar.callback.get() == m) {
+                manager.nextSnackbar.duration = duration;
             } else {
-                manager.d = new g_2.c_2(duration, m);
+                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, m);
             }
 
-            g_2.c_2 c = manager.c;
-            // With nothing current, or when manager.a(c, 4) returns false, the waiting entry is
-            // promoted and its callback run; a cleared weak reference leaves nothing current.
-            if (c == null || !manager.a(c, 4)) {
-                manager.c = null;
-                g_2.c_2 current = manager.d;
+            SnackbarManager.SnackbarRecord c = manager.currentSnackbar;
+            // With nothing current, or when manager.cancelSnackbarLocked(c, 4) returns false, the
+            // waiting entry is promoted and its callback run; a cleared weak reference leaves
+            // nothing current.
+            if (c == null || !manager.cancelSnackbarLocked(c, 4)) {
+                manager.currentSnackbar = null;
+                SnackbarManager.SnackbarRecord current = manager.nextSnackbar;
                 if (current != null) {
-                    manager.c = current;
-                    manager.d = null;
-                    g_2.b_2 callback = current.a.get();
+                    manager.currentSnackbar = current;
+                    manager.nextSnackbar = null;
+                    SnackbarManager.Callback callback = current.callback.get();
                     if (callback != null) {
-                        callback.a();
+                        callback.show();
                     } else {
-                        manager.c = null;
+                        manager.currentSnackbar = null;
                     }
                 }
             }
@@ -325,7 +332,7 @@ public class StartActivity extends AppCompatActivity
             public void run()
             {
                 if (progress < 101) {
-                    runOnUiThread(new androidx.activity.b_2(StartActivity.this, 1));
+                    runOnUiThread(new ProgressUpdateRunnable(StartActivity.this, 1));
 
                     binding.progressBar.setProgress(progress);
                     progress++;
@@ -350,27 +357,27 @@ public class StartActivity extends AppCompatActivity
     {
         super.onStart();
         // Creates a new Manager that is used to request update information and start update flows.
-        q6.e_2 component;
+        AppUpdateComponent component;
         // Created once under the class lock and reused; the application context is preferred, with
         // the activity used only if it is null.
-        synchronized (q6.d_2.class) {
-            if (q6.d_2.i == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                q6.i_2 module = new q6.i_2(0, applicationContext == null ? this : applicationContext);
-                q6.d_2.i = new q6.e_2(module);
+                AppUpdateModule module = new AppUpdateModule(0, applicationContext == null ? this : applicationContext);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(module);
             }
-            component = q6.d_2.i;
+            component = AppUpdateComponentHolder.component;
         }
-        appUpdateManager = (b_2) component.a.zza_5();
-        appUpdateManager.a(installListener);
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+        appUpdateManager.registerListener(installListener);
 
-        n_2 appUpdateInfoTask = appUpdateManager.d();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         ConfigSuccessListener configSuccessListener = new ConfigSuccessListener(this);
 
         appUpdateInfoTask.getClass();
-        m_2 whenExecute = z6.d_2.a;
-        appUpdateInfoTask.b.a(new z6.g_2(whenExecute,configSuccessListener));
-        appUpdateInfoTask.b();
+        MainThreadExecutor whenExecute = TaskExecutors.MAIN_THREAD;
+        appUpdateInfoTask.listenerQueue.add(new SuccessListenerRegistration(whenExecute,configSuccessListener));
+        appUpdateInfoTask.runListeners();
     }
 
     @Override
@@ -378,7 +385,7 @@ public class StartActivity extends AppCompatActivity
     {
         super.onStop();
         // onStart registers the listener again.
-        appUpdateManager.b(installListener);
+        appUpdateManager.unregisterListener(installListener);
     }
 
     @Override
