@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import android.view.*;
 import app.ads.*;
 import app.state.AdTimerState;
+import com.google.android.gms.ads.*;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
@@ -19,12 +21,12 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdCallsTest {
-    static class Ad extends y3.a_2 {
+    static class Ad extends InterstitialAd {
         Activity shownOn;
-        e7.a_2 callback;
-        public void c(e7.a_2 c) { callback = c; }
+        FullScreenContentCallback callback;
+        public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
 
-        public void e(Activity a) { shownOn = a; }
+        public void show(Activity a) { shownOn = a; }
     }
 
     static byte[] hex(String s) {
@@ -137,31 +139,31 @@ public class AdCallsTest {
         InterstitialAds.dialog.show();
         Ad ad = new Ad();
         AdLoadCallback cb = new AdLoadCallback();
-        cb.k(ad);
+        cb.onAdLoaded(ad);
         assertFalse(InterstitialAds.dialog.isShowing());
         assertSame(activity, ad.shownOn);
         assertSame(ad, InterstitialAds.interstitialAd);
         assertTrue(ad.callback instanceof AdDismissCallback);
         assertEquals(0, closed[0]);
-        ad.callback.h();
+        ad.callback.onAdDismissedFullScreenContent();
         assertNull(InterstitialAds.interstitialAd);
         assertEquals(1, closed[0]);
-        ad.callback.j(new o3.a_2(0, "x"));
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError(0, "x"));
         assertEquals(2, closed[0]);
 
         InterstitialAds.adSkipped = true;
         Ad skipped = new Ad();
-        cb.k(skipped);
+        cb.onAdLoaded(skipped);
         assertNull(skipped.shownOn);
         assertEquals(3, closed[0]);
         InterstitialAds.dialog.show();
-        cb.i(new o3.j_2(3, ""));
+        cb.onAdFailedToLoad(new LoadAdError(3, ""));
         assertFalse(InterstitialAds.dialog.isShowing());
         assertNull(InterstitialAds.interstitialAd);
         assertEquals(4, closed[0]);
         InterstitialAds.isCancelled = true;
-        cb.k(new Ad());
-        cb.i(new o3.j_2(3, ""));
+        cb.onAdLoaded(new Ad());
+        cb.onAdFailedToLoad(new LoadAdError(3, ""));
         assertEquals(4, closed[0]);
     }
 }

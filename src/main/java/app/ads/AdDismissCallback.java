@@ -1,18 +1,21 @@
 package app.ads;
 
-public final class AdDismissCallback extends e7.a_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AdDismissCallback extends FullScreenContentCallback {
 
     /**
      * Both outcomes clear the ad and resume the caller.
      */
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialAds.interstitialAd = null;
         InterstitialAds.closeListener.onClosed();
     }
 
     @Override
-    public final void j(o3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         InterstitialAds.interstitialAd = null;
         InterstitialAds.closeListener.onClosed();
     }

@@ -2,12 +2,14 @@ package app.ads;
 
 import e8.d_2;
 
-import o3.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends y3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void i(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load clears the ad so the next show call starts a new load.
         InterstitialAds.interstitialAd = null;
         if (!InterstitialAds.isCancelled) {
@@ -22,8 +24,8 @@ public final class AdLoadCallback extends y3.b_2 {
     }
 
     @Override
-    public final void k(Object o) {
-        InterstitialAds.interstitialAd = (y3.a_2) o;
+    public final void onAdLoaded(Object o) {
+        InterstitialAds.interstitialAd = (InterstitialAd) o;
         if (!InterstitialAds.isCancelled) {
             try {
                 if (InterstitialAds.dialog.isShowing()) {
@@ -32,14 +34,14 @@ public final class AdLoadCallback extends y3.b_2 {
             } catch (IllegalArgumentException ignored) {
             }
 
-            y3.a_2 interAd = InterstitialAds.interstitialAd;
+            InterstitialAd interAd = InterstitialAds.interstitialAd;
             // The dismiss callback is attached only after show; if the ad is skipped, the listener
             // is called instead.
             if (!(interAd == null || InterstitialAds.adSkipped)) {
-                interAd.e(InterstitialAds.activity);
-                y3.a_2 interstitialAd1 = InterstitialAds.interstitialAd;
+                interAd.show(InterstitialAds.activity);
+                InterstitialAd interstitialAd1 = InterstitialAds.interstitialAd;
                 d_2.b(interstitialAd1);
-                interstitialAd1.c(new AdDismissCallback());
+                interstitialAd1.setFullScreenContentCallback(new AdDismissCallback());
                 return;
             }
             InterstitialAds.closeListener.onClosed();

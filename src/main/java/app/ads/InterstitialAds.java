@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import app.state.AdTimerState;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import e8.d_2;
 
 import f.i_2;
@@ -33,7 +36,7 @@ public final class InterstitialAds {
      * These fields are shared by all calls, so a second show overwrites the listener and activity
      * of a pending one.
      */
-    public static y3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     @SuppressLint("StaticFieldLeak")
     public static Context context;
     @SuppressLint("StaticFieldLeak")
@@ -118,10 +121,10 @@ public final class InterstitialAds {
                     // Reset before the load so the callbacks for this request see fresh flags.
                     adSkipped = false;
                     isCancelled = false;
-                    o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     // AdLoadCallback dismisses the dialog and either shows the ad or calls the
                     // listener.
-                    y3.a_2.b(context, adUnitId, adRequest, new AdLoadCallback());
+                    InterstitialAd.load(context, adUnitId, adRequest, new AdLoadCallback());
                     return;
                 }
             }
