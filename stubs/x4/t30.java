@@ -1,10 +1,12 @@
 // Stand-in for the Mobile Ads SDK's wrapper of a native-ad-loaded listener.
 package x4;
 
-public final class t30 {
-    public final c4.b_2.c_2 a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public t30(c4.b_2.c_2 a) {
+public final class t30 {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public t30(NativeAd.OnNativeAdLoadedListener a) {
         this.a = a;
     }
 }

@@ -2,14 +2,14 @@ package compass
 
 import androidx.cardview.widget.CardView
 import app.ads.AdUtils
-import c4.b_2.c_2
 import com.example.altimeterapplication.ui.activities.compass.CompassActivity
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.NativeAdImpl
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R
-import x4.s30
 
-class CompassNativeAdCallback(private val activity: CompassActivity) : c_2 {
-    override fun a(s: s30) {
+class CompassNativeAdCallback(private val activity: CompassActivity) : OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(s: NativeAdImpl) {
         val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)!!
         // The view is inflated with no parent, so the card's default layout params apply once it
         // is added.

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import c4.b_2.c_2
 import com.example.altimeterapplication.ui.activities.home.HomeActivity
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.NativeAdImageImpl
+import com.google.android.gms.internal.ads.NativeAdImpl
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R
-import x4.r30
-import x4.s30
 
-class HomeNativeAdCallback(private val activity: HomeActivity) : c_2 {
-    override fun a(s: s30) {
+class HomeNativeAdCallback(private val activity: HomeActivity) : OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(s: NativeAdImpl) {
         val frameLayout = activity.findViewById<CardView>(R.id.cardViewNative)!!
         val adView = activity.layoutInflater
             .inflate(R.layout.admob_banner_native, null) as NativeAdView
@@ -22,29 +22,29 @@ class HomeNativeAdCallback(private val activity: HomeActivity) : c_2 {
         val adBody = adView.findViewById<TextView>(R.id.ad_body)!!
         val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)!!
 
-        headlineView.text = s.b()
+        headlineView.text = s.headline
 
         // Each optional asset that is null has its view hidden, so no empty field shows in the ad.
-        if (s.a() == null) {
+        if (s.body == null) {
             adBody.visibility = View.GONE
         }  else {
-            adBody.text = s.a()
+            adBody.text = s.body
         }
 
-        if (s.c == null) {
+        if (s.icon == null) {
             icon.visibility = View.GONE
         } else {
             // VISIBLE is set explicitly rather than relying on the layout default.
             icon.visibility = View.VISIBLE
-            val image: r30 = s.c!!
-            icon.setImageDrawable(image.b)
+            val image: NativeAdImageImpl = s.icon!!
+            icon.setImageDrawable(image.drawable)
         }
 
-        if (s.e() == null) {
+        if (s.callToAction == null) {
             callToAction.visibility = View.GONE
         } else {
             callToAction.visibility = View.VISIBLE
-            callToAction.text = s.e()
+            callToAction.text = s.callToAction
             // The button is registered as the call-to-action view only when it is shown.
             adView.callToActionView = callToAction
         }

@@ -57,8 +57,8 @@ public class CompassActivityTest {
         CardView card = activity.findViewById(R.id.cardViewNative);
         assertEquals(0, card.getChildCount());
         CompassNativeAdCallback callback = new CompassNativeAdCallback(activity);
-        callback.a(new x4.s30("Headline", "Body", null, "Install"));
-        callback.a(new x4.s30("Newer", "Body", null, "Install"));
+        callback.onNativeAdLoaded(new com.google.android.gms.internal.ads.NativeAdImpl("Headline", "Body", null, "Install"));
+        callback.onNativeAdLoaded(new com.google.android.gms.internal.ads.NativeAdImpl("Newer", "Body", null, "Install"));
         assertEquals(1, card.getChildCount());
         TextView headline = ((NativeAdView) card.getChildAt(0)).findViewById(R.id.ad_headline);
         assertEquals("Newer", headline.getText().toString());

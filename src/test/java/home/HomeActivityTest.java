@@ -48,8 +48,8 @@ import java.util.List;
 import java.util.Locale;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
-import x4.r30;
-import x4.s30;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -301,14 +301,14 @@ public class HomeActivityTest {
         ViewGroup card = a.findViewById(R.id.cardViewNative);
         HomeNativeAdCallback callback = new HomeNativeAdCallback(a);
         ColorDrawable icon = new ColorDrawable(0xff00ff00);
-        callback.a(new s30("Head", "Body", new r30(icon), "Install"));
+        callback.onNativeAdLoaded(new NativeAdImpl("Head", "Body", new NativeAdImageImpl(icon), "Install"));
         View ad = card.getChildAt(0);
         assertEquals("Head", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Body", ((TextView) ad.findViewById(R.id.ad_body)).getText().toString());
         assertSame(icon, ((ImageView) ad.findViewById(R.id.ad_app_icon)).getDrawable());
         assertEquals("Install", ((TextView) ad.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertEquals(View.VISIBLE, ad.findViewById(R.id.ad_call_to_action).getVisibility());
-        callback.a(new s30("Only", null, null, null));
+        callback.onNativeAdLoaded(new NativeAdImpl("Only", null, null, null));
         assertEquals(1, card.getChildCount());
         ad = card.getChildAt(0);
         assertEquals("Only", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());

@@ -32,8 +32,9 @@ import java.lang.reflect.Constructor;
 import java.util.concurrent.TimeUnit;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
-import x4.r30;
-import x4.s30;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -168,9 +169,9 @@ public class LevelMeterTest {
         // The ads stand-in never serves; the activity's own listener class is called directly.
         Constructor<?> k = Class.forName(LevelMeter.class.getName() + "$1").getDeclaredConstructor(LevelMeter.class);
         k.setAccessible(true);
-        c4.b_2.c_2 listener = (c4.b_2.c_2) k.newInstance(a);
-        listener.a(new s30("Old", "B", null, null));
-        listener.a(new s30("Head", "Body", new r30(new ColorDrawable()), "Go"));
+        NativeAd.OnNativeAdLoadedListener listener = (NativeAd.OnNativeAdLoadedListener) k.newInstance(a);
+        listener.onNativeAdLoaded(new NativeAdImpl("Old", "B", null, null));
+        listener.onNativeAdLoaded(new NativeAdImpl("Head", "Body", new NativeAdImageImpl(new ColorDrawable()), "Go"));
         ViewGroup card = a.findViewById(R.id.cardViewNative);
         assertEquals(1, card.getChildCount());
         assertEquals("Head", ((TextView) card.findViewById(R.id.ad_headline)).getText().toString());

@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import app.state.AdTimerState;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import e8.d_2;
 
@@ -39,9 +43,7 @@ import x4.df2;
 import x4.g42;
 import x4.kc2;
 import x4.qt;
-import x4.r30;
 import x4.r90;
-import x4.s30;
 import x4.s7_2;
 import x4.t30;
 
@@ -52,31 +54,31 @@ public class AdUtils {
     public static final int[] CoordinatorLayout_Layout = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
 
     /** Fills the native ad view with the ad's headline, body, icon and call to action. */
-    public static void populateNativeAdView(s30 nativeAd, final NativeAdView nativeAdview) {
+    public static void populateNativeAdView(NativeAdImpl nativeAd, final NativeAdView nativeAdview) {
         d_2.e(nativeAdview, "nativeAdview");
         TextView tvSimpleAdView = nativeAdview.findViewById(R.id.ad_headline);
         ImageView imgSimpleAdView = nativeAdview.findViewById(R.id.ad_app_icon);
         TextView tvAdBodySimpleAdView = nativeAdview.findViewById(R.id.ad_body);
         TextView tvAdActionSimpleAdView = nativeAdview.findViewById(R.id.ad_call_to_action);
-        tvSimpleAdView.setText(nativeAd.b());
-        if (nativeAd.a() != null) {
-            tvAdBodySimpleAdView.setText(nativeAd.a());
+        tvSimpleAdView.setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() != null) {
+            tvAdBodySimpleAdView.setText(nativeAd.getBody());
         } else {
             tvAdBodySimpleAdView.setVisibility(View.GONE);
         }
-        if (nativeAd.c == null) {
+        if (nativeAd.icon == null) {
             imgSimpleAdView.setVisibility(View.GONE);
         } else {
             imgSimpleAdView.setVisibility(View.VISIBLE);
-            r30 imgIcon = nativeAd.c;
+            NativeAdImageImpl imgIcon = nativeAd.icon;
             d_2.b(imgIcon);
-            imgSimpleAdView.setImageDrawable(imgIcon.b);
+            imgSimpleAdView.setImageDrawable(imgIcon.drawable);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             tvAdActionSimpleAdView.setVisibility(View.GONE);
         } else {
             tvAdActionSimpleAdView.setVisibility(View.VISIBLE);
-            tvAdActionSimpleAdView.setText(nativeAd.e());
+            tvAdActionSimpleAdView.setText(nativeAd.getCallToAction());
             nativeAdview.setCallToActionView(tvAdActionSimpleAdView);
         }
         nativeAdview.setNativeAd(nativeAd);
@@ -87,12 +89,12 @@ public class AdUtils {
     public static void loadNativeAd(
             Context mContext,
             String adId,
-            c4.b_2.c_2 callback) {
+            NativeAd.OnNativeAdLoadedListener callback) {
         d_2.b(mContext);
         d_2.b(adId);
 
 
-        o3.d_2.a_2 builder = new o3.d_2.a_2(mContext, adId);
+        AdLoader.Builder builder = new AdLoader.Builder(mContext, adId);
         try {
             // A failure to attach the listener is only logged; the load below is still attempted.
             builder.b.p3(new t30(callback));
@@ -107,7 +109,7 @@ public class AdUtils {
         }
 
 
-        o3.d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         j2_2 requestBuilder = new j2_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k2_2 mAdRequest = new k2_2(requestBuilder);

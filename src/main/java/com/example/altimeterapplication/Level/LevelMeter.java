@@ -18,7 +18,9 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import app.map.BackClickListener;
 import common.SensorReader;
@@ -26,7 +28,6 @@ import common.SensorReader;
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
 import app.ads.AdUtils;
-import x4.s30;
 
 public class LevelMeter extends Activity {
     public static final int MODE_DEFAULT = Context.MODE_PRIVATE;
@@ -105,9 +106,9 @@ public class LevelMeter extends Activity {
         prefsEd.putInt("viewCounter", viewCount);
         prefsEd.apply();
         // Each loaded ad replaces whatever the card currently holds.
-        AdUtils.loadNativeAd(this, getString(R.string.native_ad), new c4.b_2.c_2() {
+        AdUtils.loadNativeAd(this, getString(R.string.native_ad), new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void a(s30 ad) {
+            public final void onNativeAdLoaded(NativeAdImpl ad) {
                 CardView frameLayout = LevelMeter.this.findViewById(R.id.cardViewNative);
 
                 NativeAdView adView = (NativeAdView) LevelMeter.this.getLayoutInflater()

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import x4.s30;
-
 public class NativeAdView extends FrameLayout {
     private View callToActionView;
 
@@ -25,6 +23,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Binds the ad to this view: with no ad network there are no clicks or impressions to report. */
-    public void setNativeAd(s30 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

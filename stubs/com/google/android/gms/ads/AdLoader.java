@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's AdLoader: every load ends in no fill, so no ad is served.
-package o3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -9,11 +9,11 @@ import v3.k2_2;
 import x4.qt;
 import x4.t30;
 
-public class d_2 {
+public class AdLoader {
     public final Context b;
     public final Loader c = new Loader();
 
-    d_2(Context b) {
+    AdLoader(Context b) {
         this.b = b;
     }
 
@@ -23,19 +23,19 @@ public class d_2 {
         }
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
-        public final Builder b = new Builder();
+        public final LoaderBuilder b = new LoaderBuilder();
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
         }
 
-        public d_2 a() {
-            return new d_2(context);
+        public AdLoader build() {
+            return new AdLoader(context);
         }
 
-        public static final class Builder {
+        public static final class LoaderBuilder {
             /** Adds the native-ad-loaded listener; no ad is ever loaded for it. */
             public void p3(t30 listener) throws RemoteException {
             }
