@@ -96,11 +96,11 @@ public class AdCallsTest {
     public void readKeysetHandleClosesStream() throws Exception {
         for (byte[] bytes : new byte[][] {{8, 1}, {8}, {}}) {
             boolean[] closed = {false};
-            x4.s7_2 reader = new x4.s7_2(new ByteArrayInputStream(bytes) {
+            com.google.crypto.tink.BinaryKeysetReader reader = new com.google.crypto.tink.BinaryKeysetReader(new ByteArrayInputStream(bytes) {
                 public void close() { closed[0] = true; }
             });
             if (bytes.length == 2) {
-                assertArrayEquals(bytes, AdUtils.readKeysetHandle(reader).a.a);
+                assertArrayEquals(bytes, AdUtils.readKeysetHandle(reader).keyset.bytes);
             } else {
                 assertThrows(IOException.class, () -> AdUtils.readKeysetHandle(reader));
             }

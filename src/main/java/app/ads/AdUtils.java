@@ -18,6 +18,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImageImpl;
 import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.crypto.tink.BinaryKeysetReader;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import e8.d_2;
 
@@ -39,12 +43,8 @@ import v3.j2_2;
 import v3.k2_2;
 
 import x4.am1;
-import x4.df2;
-import x4.g42;
-import x4.kc2;
 import x4.qt;
 import x4.r90;
-import x4.s7_2;
 import x4.t30;
 
 public class AdUtils {
@@ -120,17 +120,17 @@ public class AdUtils {
         }
     }
 
-    public static g42 readKeysetHandle(s7_2 keysetReader)
+    public static KeysetHandle readKeysetHandle(BinaryKeysetReader keysetReader)
             throws IOException, GeneralSecurityException {
-        kc2 keyset;
+        Keyset keyset;
         try {
             // The reader's stream is closed even when parsing fails, so the reader cannot be read
             // twice.
-            keyset = kc2.z((InputStream) keysetReader.j, df2.c);
+            keyset = Keyset.parseFrom((InputStream) keysetReader.inputStream, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
         } finally {
-            ((InputStream) keysetReader.j).close();
+            ((InputStream) keysetReader.inputStream).close();
         }
-        return g42.a(keyset);
+        return KeysetHandle.fromKeyset(keyset);
     }
 
     /**

@@ -1,19 +1,21 @@
-// Stand-in for Tink's shrunken Keyset message: the keyset's bytes, read whole and checked as protobuf wire format.
-package x4;
+// Stand-in for Tink's Keyset message: the keyset's bytes, read whole and checked as protobuf wire format.
+package com.google.crypto.tink.proto;
+
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class kc2 {
-    public final byte[] a;
+public class Keyset {
+    public final byte[] bytes;
 
-    private kc2(byte[] bytes) {
-        this.a = bytes;
+    private Keyset(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     /** Reads the stream to its end; an empty or malformed message throws IOException. */
-    public static kc2 z(InputStream stream, df2 registry) throws IOException {
+    public static Keyset parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = stream.read(buffer)) != -1; ) {
@@ -39,7 +41,7 @@ public class kc2 {
             }
             pos[0] += (int) skip;
         }
-        return new kc2(bytes);
+        return new Keyset(bytes);
     }
 
     private static long varint(byte[] bytes, int[] pos) throws IOException {
