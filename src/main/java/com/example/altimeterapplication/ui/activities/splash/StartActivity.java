@@ -50,16 +50,16 @@ import startup.ProgressCompleteRunnable;
 import startup.SetupRunnable;
 import splash.StartLocationClickListener;
 
-import v3.p2_2;
-import v3.q2_2;
-import v3.r2_2;
-import v3.r_2;
-import v3.s2_2;
+import com.google.android.gms.ads.internal.client.AdsClient;
+import com.google.android.gms.ads.internal.client.InitializationCompleteCallback;
+import com.google.android.gms.ads.internal.client.InitializationManager;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.SecondInitializationTask;
 
-import x4.a10;
-import x4.fr;
-import x4.j90;
-import x4.os;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
 import x4.r90;
 
 import z6.m_2;
@@ -281,7 +281,7 @@ public class StartActivity extends i_2
         setContentView(view);
 
         InitializationListener initializationListener = new InitializationListener();
-        s2_2 adsManager = s2_2.b();
+        InitializationManager adsManager = InitializationManager.getInstance();
         boolean startInitialization = false;
         // Under lock a only one caller sets c and goes on to initialize; later callers are queued
         // while c is set, or are told a() once d is set.
@@ -301,8 +301,8 @@ public class StartActivity extends i_2
             synchronized (adsManager.e) {
                 try {
                     adsManager.e(this);
-                    adsManager.f.p2(new r2_2(adsManager));
-                    adsManager.f.e2(new a10());
+                    adsManager.settingManager.setInitializationCallback(new InitializationCompleteCallback(adsManager));
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
                     adsManager.g.getClass();
 
                     adsManager.g.getClass();
@@ -310,14 +310,14 @@ public class StartActivity extends i_2
                     r90.h("MobileAdsSettingManager initialization failed", exception);
                 }
 
-                fr.b(this);
-                // Either background executor needs both its flag and fr.p8; otherwise
+                FlagRegistry.load(this);
+                // Either background executor needs both its flag and BACKGROUND_INIT_ALLOWED; otherwise
                 // initialization runs here on the main thread, since onCreate runs there.
-                if ((Boolean)os.a.d() && (Boolean) r_2.d.c.a(fr.p8)) {
+                if ((Boolean)Flag.a.getValue() && (Boolean) AdsClient.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ALLOWED)) {
                     r90.b("Initializing on bg thread");
-                    j90.a.execute(new p2_2(adsManager, this, initializationListener));
-                } else if ((Boolean)os.b.d() && (Boolean)r_2.d.c.a(fr.p8)) {
-                    j90.b.execute(new q2_2(adsManager, this, initializationListener));
+                    BackgroundExecutors.a.execute(new InitializationTask(adsManager, this, initializationListener));
+                } else if ((Boolean)Flag.b.getValue() && (Boolean)AdsClient.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ALLOWED)) {
+                    BackgroundExecutors.b.execute(new SecondInitializationTask(adsManager, this, initializationListener));
                 } else {
                     r90.b("Initializing on calling thread");
                     adsManager.d(this);

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's mediation adapter creator; there are no adapters here.
-package x4;
+package com.google.android.gms.internal.ads;
 
-public final class a10 {
+public final class AdapterCreator {
 }

@@ -1,21 +1,20 @@
 // Stand-in for the Mobile Ads SDK's initialization manager (MobileAds.initialize); no ad network is reached.
-package v3;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x4.a10;
+public class InitializationManager {
 
-public class s2_2 {
-
-    private static s2_2 instance;
+    private static InitializationManager instance;
 
     public final Object a = new Object();
     /** Listeners waiting for initialization to complete. */
@@ -26,13 +25,13 @@ public class s2_2 {
     public boolean d;
     public final Object e = new Object();
     /** The settings manager; set by e(Context). */
-    public SettingManager f;
+    public SettingManager settingManager;
     /** Request configuration: nothing to configure here. */
     public final Object g = new Object();
 
-    public static synchronized s2_2 b() {
+    public static synchronized InitializationManager getInstance() {
         if (instance == null) {
-            instance = new s2_2();
+            instance = new InitializationManager();
         }
         return instance;
     }
@@ -58,18 +57,18 @@ public class s2_2 {
     }
 
     public void e(Context context) {
-        if (f == null) {
-            f = new SettingManager();
+        if (settingManager == null) {
+            settingManager = new SettingManager();
         }
     }
 
     public static final class SettingManager {
         /** Registers the SDK's completion callback; initialization completes here, in d(Context). */
-        public void p2(r2_2 callback) throws RemoteException {
+        public void setInitializationCallback(InitializationCompleteCallback callback) throws RemoteException {
         }
 
         /** Sets the mediation adapter creator; there are no adapters here. */
-        public void e2(a10 adapterCreator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         }
     }
 }
