@@ -16,6 +16,7 @@ import app.state.AdTimerState;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ListenerCall;
 import com.google.android.gms.internal.ads.NativeAdImageImpl;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.crypto.tink.BinaryKeysetReader;
@@ -42,7 +43,6 @@ import v3.b4_2;
 import v3.j2_2;
 import v3.k2_2;
 
-import x4.am1;
 import x4.qt;
 import x4.r90;
 import x4.t30;
@@ -205,7 +205,7 @@ public class AdUtils {
     }
 
     public static void notifyListener(
-            AtomicReference<?> listenerRef, am1 listenerExecutor) {
+            AtomicReference<?> listenerRef, ListenerCall listenerExecutor) {
         Object listener = listenerRef.get();
         // With no listener registered this is a no-op.
         if (listener == null) {
