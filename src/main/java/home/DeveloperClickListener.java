@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // OnClickListener for the developer play store URL
 public final class DeveloperClickListener implements View.OnClickListener {
 
@@ -22,7 +24,7 @@ public final class DeveloperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Store developer page, opened through any app that handles the link.
         Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio");
         Intent launchBrowser = new Intent("android.intent.action.VIEW", uri);

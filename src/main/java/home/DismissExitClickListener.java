@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissExitClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
@@ -17,11 +19,11 @@ public final class DismissExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // exitDialog must be set up before this button can be clicked.
         Dialog dialog = activity.exitDialog;
         if (dialog == null) {
-            e8.d_2.j("exitDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             // Reached only if j returns; throw null then raises NullPointerException.
             throw null;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
@@ -17,10 +19,10 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = activity.exitDialog;
         if (dialog == null) {
-            e8.d_2.j("exitDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             throw null;
         }
         // Dismissing before finishing keeps the dialog window from leaking with the activity.

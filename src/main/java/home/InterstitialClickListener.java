@@ -6,6 +6,8 @@ import app.ads.InterstitialAds.InterstitialLoader;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
 // OnClickListener for the interstitial
@@ -23,11 +25,11 @@ public final class InterstitialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The ad unit id is read from string resources on each click.
         String adUnitId = activity.getString(R.string.interstitial);
-        e8.d_2.d(adUnitId, "getString(R.string.interstitial)");
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.interstitial)");
 
         // Shows an interstitial, then opens the altimeter activity
         InterstitialLoader.show(activity, activity, adUnitId, new OpenAltimeterAction(activity));

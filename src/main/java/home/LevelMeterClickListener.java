@@ -7,6 +7,8 @@ import android.view.View;
 import com.example.altimeterapplication.Level.LevelMeter;
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LevelMeterClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
@@ -19,7 +21,7 @@ public final class LevelMeterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the level meter directly; unlike the altimeter button, no interstitial comes
         // first.
         Intent levelMeterIntent = new Intent(activity, LevelMeter.class);

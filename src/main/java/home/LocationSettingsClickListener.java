@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
 
     public final Activity activity;
@@ -19,7 +21,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         Context activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens system location settings; no result is awaited.
         Intent locationSettings = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         activity.startActivity(locationSettings);

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // OnClickListener for the privacy policy link
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
@@ -23,7 +25,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         // Shadows the field as a plain Context for the intent calls.
         Context activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Uri uri = Uri.parse(
                 "https://samplestudio.example/privacy-policy.html"
         );

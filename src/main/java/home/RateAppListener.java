@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // OnRatingBarChangeListener that opens the app's store page
 public final class RateAppListener implements RatingBar.OnRatingBarChangeListener {
 
@@ -22,7 +24,7 @@ public final class RateAppListener implements RatingBar.OnRatingBarChangeListene
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         Context activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // market: links need a store app on the device.
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent launchBrowser = new Intent("android.intent.action.VIEW", uri);

@@ -7,6 +7,7 @@ import com.example.altimeterapplication.ui.activities.home.HomeActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlin.sequences.SequencesKt;
@@ -26,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
         int i = HomeActivity.initialValue;
-        e8.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Intent shareAppIntent = new Intent("android.intent.action.SEND");
         shareAppIntent.setType("text/plain");

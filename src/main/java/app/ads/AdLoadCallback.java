@@ -1,6 +1,6 @@
 package app.ads;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,7 +40,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             if (!(interAd == null || InterstitialAds.adSkipped)) {
                 interAd.show(InterstitialAds.activity);
                 InterstitialAd interstitialAd1 = InterstitialAds.interstitialAd;
-                d_2.b(interstitialAd1);
+                Intrinsics.checkNotNull(interstitialAd1);
                 interstitialAd1.setFullScreenContentCallback(new AdDismissCallback());
                 return;
             }

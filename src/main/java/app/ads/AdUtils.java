@@ -24,7 +24,7 @@ import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,7 +58,7 @@ public class AdUtils {
 
     /** Fills the native ad view with the ad's headline, body, icon and call to action. */
     public static void populateNativeAdView(NativeAdImpl nativeAd, final NativeAdView nativeAdview) {
-        d_2.e(nativeAdview, "nativeAdview");
+        Intrinsics.checkNotNullParameter(nativeAdview, "nativeAdview");
         TextView tvSimpleAdView = nativeAdview.findViewById(R.id.ad_headline);
         ImageView imgSimpleAdView = nativeAdview.findViewById(R.id.ad_app_icon);
         TextView tvAdBodySimpleAdView = nativeAdview.findViewById(R.id.ad_body);
@@ -74,7 +74,7 @@ public class AdUtils {
         } else {
             imgSimpleAdView.setVisibility(View.VISIBLE);
             NativeAdImageImpl imgIcon = nativeAd.icon;
-            d_2.b(imgIcon);
+            Intrinsics.checkNotNull(imgIcon);
             imgSimpleAdView.setImageDrawable(imgIcon.drawable);
         }
         if (nativeAd.getCallToAction() == null) {
@@ -93,8 +93,8 @@ public class AdUtils {
             Context mContext,
             String adId,
             NativeAd.OnNativeAdLoadedListener callback) {
-        d_2.b(mContext);
-        d_2.b(adId);
+        Intrinsics.checkNotNull(mContext);
+        Intrinsics.checkNotNull(adId);
 
 
         AdLoader.Builder builder = new AdLoader.Builder(mContext, adId);
@@ -253,7 +253,7 @@ public class AdUtils {
 
     /** Returns the Java class, boxed if it is a primitive type. */
     public static Class getJavaClass(KClass $this$java) {
-        d_2.e($this$java, "<this>");
+        Intrinsics.checkNotNullParameter($this$java, "<this>");
         Class jClass = ((ClassReference) $this$java).getJClass();
         // Non-primitive classes are returned as they are; each primitive maps to its wrapper.
         if (!jClass.isPrimitive()) {

@@ -18,7 +18,7 @@ import app.state.AdTimerState;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -102,7 +102,7 @@ public final class InterstitialAds {
                     builder1.setCancelable(true);
                     builder1.setView(llPadding);
                     AlertDialog dialog = builder1.create();
-                    d_2.d(dialog, "builder.create()");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                     InterstitialAds.dialog = dialog;
                     // This later call overrides the builder's setting, so the back key cannot
                     // dismiss the wait dialog.
@@ -110,13 +110,13 @@ public final class InterstitialAds {
                     dialog.show();
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window window2 = dialog.getWindow();
-                    d_2.b(window2);
+                    Intrinsics.checkNotNull(window2);
                     layoutParams.copyFrom(window2.getAttributes());
                     // -2 is WRAP_CONTENT, so the window shrinks to the spinner and text.
                     layoutParams.width = -2;
                     layoutParams.height = -2;
                     Window Windw2 = dialog.getWindow();
-                    d_2.b(Windw2);
+                    Intrinsics.checkNotNull(Windw2);
                     Windw2.setAttributes(layoutParams);
                     // Reset before the load so the callbacks for this request see fresh flags.
                     adSkipped = false;

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Type 0 opens the map-type picker and needs a MapActivity host. Any
@@ -39,15 +39,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 MapActivity mapActivity = (MapActivity) this.host;
-                d_2.e(mapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mapActivity, "this$0");
                 String string = mapActivity.getString(R.string.select_map_type);
-                d_2.d(string, "getString(R.string.select_map_type)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_map_type)");
                 AlertDialog.Builder builder = new AlertDialog.Builder(mapActivity);
                 builder.setTitle(string);
                 CharSequence[] charSequenceArr = MapActivity.MAP_TYPES;
                 GoogleMap googleMap = mapActivity.map;
                 if (googleMap == null) {
-                    d_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 int mapType;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Context context = (HomeActivity) this.host;
-                d_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Uses a market URI. If no app handles it, startActivity throws and a long toast
                 // is shown instead.
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());

@@ -3,7 +3,7 @@ package app.map;
 import android.app.Activity;
 import android.view.View;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity mapActivity = this.activity;
-        d_2.e(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         // Makes this view act like the system Back key.
         mapActivity.onBackPressed();
     }

@@ -10,7 +10,7 @@ import com.example.altimeterapplication.MapActivity;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyAddressListener implements View.OnClickListener {
     public final MapActivity activity;
@@ -26,13 +26,13 @@ public final class CopyAddressListener implements View.OnClickListener {
         MapActivity mapActivity = this.activity;
         final String str = this.address;
         CharSequence[] mapTypes = MapActivity.MAP_TYPES;
-        d_2.e(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         // The address is fixed when the listener is built. Each new location result installs a
         // fresh listener.
-        d_2.e(str, "$address");
+        Intrinsics.checkNotNullParameter(str, "$address");
         try {
             ClipboardManager clipboardManager = mapActivity.clipboardManager;
-            d_2.b(clipboardManager);
+            Intrinsics.checkNotNull(clipboardManager);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Address: ");
             stringBuilder.append(str);

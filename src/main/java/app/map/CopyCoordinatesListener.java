@@ -10,7 +10,7 @@ import com.example.altimeterapplication.MapActivity;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyCoordinatesListener implements View.OnClickListener {
     public final MapActivity activity;
@@ -25,13 +25,13 @@ public final class CopyCoordinatesListener implements View.OnClickListener {
     public final void onClick(View view) {
         MapActivity mapActivity = this.activity;
         final String str = this.coordinates;
-        d_2.e(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         // The text is fixed when the listener is built. Each new location result installs a fresh
         // listener.
-        d_2.e(str, "$calcDistance");
+        Intrinsics.checkNotNullParameter(str, "$calcDistance");
         try {
             ClipboardManager clipboardManager = mapActivity.clipboardManager;
-            d_2.b(clipboardManager);
+            Intrinsics.checkNotNull(clipboardManager);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Latitude, Longitude: ");
             stringBuilder.append(str);

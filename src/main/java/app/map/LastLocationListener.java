@@ -24,7 +24,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import databinding.ActivityMapBinding;
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a finished location task. It fills the address and coordinate texts, moves the camera,
@@ -40,11 +40,11 @@ public final class LastLocationListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         MapActivity mapActivity = this.activity;
-        d_2.e(mapActivity, "this$0");
-        d_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             Object result = task.getResult();
-            d_2.d(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             Location location = (Location) result;
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             Geocoder geocoder = new Geocoder(mapActivity, Locale.getDefault());
@@ -56,19 +56,19 @@ public final class LastLocationListener implements OnCompleteListener {
                 // Asks for at most one address. A network or service failure surfaces as
                 // IOException and shows the toast.
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                d_2.b(addresses);
+                Intrinsics.checkNotNull(addresses);
                 Address address = addresses.get(0);
                 String addressLine = address.getAddressLine(0);
-                d_2.d(addressLine, "addresses[0].getAddressLine(0)");
+                Intrinsics.checkNotNullExpressionValue(addressLine, "addresses[0].getAddressLine(0)");
                 ActivityMapBinding binding = mapActivity.binding;
                 if (binding == null) {
-                    d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.copyAddressButton.setOnClickListener(new CopyAddressListener(mapActivity, addressLine));
                 ActivityMapBinding binding2 = mapActivity.binding;
                 if (binding2 == null) {
-                    d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.addressText.setText(addressLine);
@@ -76,7 +76,7 @@ public final class LastLocationListener implements OnCompleteListener {
                 CameraPosition cameraPosition = new CameraPosition(latLng, 15.0f, 0.0f, 0.0f);
                 GoogleMap googleMap = mapActivity.map;
                 if (googleMap == null) {
-                    d_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -87,11 +87,11 @@ public final class LastLocationListener implements OnCompleteListener {
                 String decimalPart = (String) altitudeParts.get(1);
                 // Keep at most two decimals
                 decimalPart = decimalPart.substring(0, Math.min(2, decimalPart.length()));
-                d_2.d(decimalPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(decimalPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String altitude = integerPart + "." + decimalPart;
                 GoogleMap googleMap2 = mapActivity.map;
                 if (googleMap2 == null) {
-                    d_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 MarkerOptions markerOptions = new MarkerOptions();
@@ -102,12 +102,12 @@ public final class LastLocationListener implements OnCompleteListener {
                     marker.showInfoWindow();
                 }
                 View myLocationButton = mapActivity.myLocationButton;
-                d_2.b(myLocationButton);
+                Intrinsics.checkNotNull(myLocationButton);
                 // Each location result replaces the locate button's target with this position.
                 myLocationButton.setOnClickListener(new MoveCameraClickListener(mapActivity, latLng));
                 ActivityMapBinding binding4 = mapActivity.binding;
                 if (binding4 == null) {
-                    d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Keeps the first five characters of each value, counting sign and dot: 51.507351

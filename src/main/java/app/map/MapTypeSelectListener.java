@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.altimeterapplication.MapActivity;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapTypeSelectListener implements DialogInterface.OnClickListener {
     public final MapActivity activity;
@@ -17,7 +17,7 @@ public final class MapTypeSelectListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         MapActivity mapActivity = this.activity;
         CharSequence[] mapTypes = MapActivity.MAP_TYPES;
-        d_2.e(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         // The tapped row index is passed on unchanged, and onMapTypeSelected maps it to a map
         // type.
         mapActivity.onMapTypeSelected(i);

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the map camera to the position captured when the listener was built.
@@ -31,11 +31,11 @@ public final class MoveCameraClickListener implements View.OnClickListener {
         MapActivity mapActivity = this.activity;
         LatLng latLng = this.latLng;
         CharSequence[] mapTypes = MapActivity.MAP_TYPES;
-        d_2.e(mapActivity, "this$0");
-        d_2.e(latLng, "$currentLatLng");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(latLng, "$currentLatLng");
         GoogleMap googleMap = mapActivity.map;
         if (googleMap == null) {
-            d_2.j("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
         CameraUpdate newLatLng;

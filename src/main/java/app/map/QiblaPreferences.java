@@ -6,7 +6,7 @@ import android.location.Location;
 
 import java.io.Serializable;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QiblaPreferences implements Serializable {
     /**
@@ -17,10 +17,10 @@ public final class QiblaPreferences implements Serializable {
     public final SharedPreferences preferences;
 
     public QiblaPreferences(Context context) {
-        d_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("QiblaDirectionPreferences", 0);
-        d_2.d(sharedPreferences, "context.getSharedPreferences(PREFERENCES_NAME, 0)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFERENCES_NAME, 0)");
         this.preferences = sharedPreferences;
         Location location = qiblaLocation;
         location.setLatitude(21.422487d);

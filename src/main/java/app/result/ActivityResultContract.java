@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes how to build the {@link Intent} for a request and how to turn the returned
@@ -59,7 +59,7 @@ public abstract class ActivityResultContract<I, O> {
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
         // The base contract never has a synchronous result. A null here means the activity has to
         // be launched, and subclasses override this to skip the launch.
-        d_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

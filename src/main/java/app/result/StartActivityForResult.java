@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import e8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [ActivityResultContract] to launch another activity and return the result code
@@ -15,8 +15,8 @@ public final class StartActivityForResult extends ActivityResultContract<Intent,
     @Override
     public final Intent createIntent(ComponentActivity context, Object input) {
         Intent intent = (Intent) input;
-        d_2.e(context, "context");
-        d_2.e(intent, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         // The caller's Intent is launched as is; this contract adds no action or extras.
         return intent;
     }
