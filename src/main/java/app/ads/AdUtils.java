@@ -42,13 +42,13 @@ import kotlin.reflect.KClass;
 
 import smart.gps.live.altitude.elevation.altimeter.gpsaltimeter.altitudemeter.compass.map.R;
 
-import v3.b4_2;
-import v3.j2_2;
-import v3.k2_2;
+import com.google.android.gms.ads.internal.client.AdRequestParcelFactory;
+import com.google.android.gms.ads.internal.client.InternalAdRequest;
+import com.google.android.gms.ads.internal.client.InternalAdRequestBuilder;
 
-import x4.qt;
-import x4.r90;
-import x4.t30;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public class AdUtils {
 
@@ -100,26 +100,26 @@ public class AdUtils {
         AdLoader.Builder builder = new AdLoader.Builder(mContext, adId);
         try {
             // A failure to attach the listener is only logged; the load below is still attempted.
-            builder.b.p3(new t30(callback));
+            builder.b.p3(new NativeAdLoadedListenerWrapper(callback));
         } catch (RemoteException e) {
-            r90.h("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
         try {
-            builder.b.t1(new qt(4,
+            builder.b.t1(new NativeAdOptionsParcel(4,
                     false, -1, false, 0, null, false, 0, 0, false));
         } catch (RemoteException e2) {
-            r90.h("Failed to specify native ad options", e2);
+            AdsLogger.warn("Failed to specify native ad options", e2);
         }
 
 
         AdLoader adLoader = builder.build();
-        j2_2 requestBuilder = new j2_2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k2_2 mAdRequest = new k2_2(requestBuilder);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        InternalAdRequest mAdRequest = new InternalAdRequest(requestBuilder);
         try {
-            adLoader.c.s0(b4_2.a(adLoader.b, mAdRequest), 1);
+            adLoader.c.s0(AdRequestParcelFactory.create(adLoader.b, mAdRequest), 1);
         } catch (RemoteException e) {
-            r90.e("Failed to load ads.", e);
+            AdsLogger.error("Failed to load ads.", e);
         }
     }
 
@@ -218,9 +218,9 @@ public class AdUtils {
         try {
             listenerExecutor.d(listener);
         } catch (RemoteException e) {
-            r90.i("#007 Could not call remote method.", e);
+            AdsLogger.error("#007 Could not call remote method.", e);
         } catch (NullPointerException e) {
-            r90.h("NullPointerException occurs when invoking a method from a delegating listener.", e);
+            AdsLogger.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
         }
     }
 

@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import v3.k2_2;
+import com.google.android.gms.ads.internal.client.InternalAdRequest;
 
-import x4.qt;
-import x4.t30;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 public class AdLoader {
     public final Context b;
@@ -19,7 +19,7 @@ public class AdLoader {
 
     public static final class Loader {
         /** Loads count ads: no fill, so the native-ad-loaded listener is never called. */
-        public void s0(k2_2 request, int count) throws RemoteException {
+        public void s0(InternalAdRequest request, int count) throws RemoteException {
         }
     }
 
@@ -37,11 +37,11 @@ public class AdLoader {
 
         public static final class LoaderBuilder {
             /** Adds the native-ad-loaded listener; no ad is ever loaded for it. */
-            public void p3(t30 listener) throws RemoteException {
+            public void p3(NativeAdLoadedListenerWrapper listener) throws RemoteException {
             }
 
             /** Sets the native ad options; none applies when no ad is served. */
-            public void t1(qt options) throws RemoteException {
+            public void t1(NativeAdOptionsParcel options) throws RemoteException {
             }
         }
     }

@@ -69,7 +69,7 @@ import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FlagRegistry;
-import x4.r90;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 public class StartActivity extends AppCompatActivity
 {
@@ -297,19 +297,19 @@ public class StartActivity extends AppCompatActivity
 
                     adsManager.g.getClass();
                 } catch (RemoteException exception) {
-                    r90.h("MobileAdsSettingManager initialization failed", exception);
+                    AdsLogger.warn("MobileAdsSettingManager initialization failed", exception);
                 }
 
                 FlagRegistry.load(this);
                 // Either background executor needs both its flag and BACKGROUND_INIT_ALLOWED; otherwise
                 // initialization runs here on the main thread, since onCreate runs there.
                 if ((Boolean)Flag.a.getValue() && (Boolean) AdsClient.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ALLOWED)) {
-                    r90.b("Initializing on bg thread");
+                    AdsLogger.debug("Initializing on bg thread");
                     BackgroundExecutors.a.execute(new InitializationTask(adsManager, this, initializationListener));
                 } else if ((Boolean)Flag.b.getValue() && (Boolean)AdsClient.INSTANCE.flags.get(FlagRegistry.BACKGROUND_INIT_ALLOWED)) {
                     BackgroundExecutors.b.execute(new SecondInitializationTask(adsManager, this, initializationListener));
                 } else {
-                    r90.b("Initializing on calling thread");
+                    AdsLogger.debug("Initializing on calling thread");
                     adsManager.d(this);
                 }
 
