@@ -66,10 +66,10 @@ import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.SecondInitializationTask;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FlagRegistry;
-import com.google.android.gms.internal.ads.AdsLogger;
 
 public class StartActivity extends AppCompatActivity
 {
